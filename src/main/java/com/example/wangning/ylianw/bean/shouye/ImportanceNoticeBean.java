@@ -1,0 +1,9 @@
+package com.example.wangning.ylianw.bean.shouye;
+
+/**
+ * Declares no fields, so filling it from a response keeps nothing and a new instance holds no
+ * state.
+ */
+public class ImportanceNoticeBean {
+
+}
