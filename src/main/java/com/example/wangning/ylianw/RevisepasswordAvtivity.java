@@ -126,7 +126,7 @@ public class RevisepasswordAvtivity  extends BaseActivity implements View.OnClic
         ha.put("userid","");
         ha.put("appsource","1");
         ha.put("data",map_login2);
-        Object ob = ha;
+        Map<String, Object> ob = ha;
         HttpUtils.post1(configureBean.YLWIP,ob,"APP_VERIFICATIONCODE_GETBYAPP",new SimpleCallback(RevisepasswordAvtivity.this) {
             @Override
             public void success(JSONObject json) {
@@ -269,7 +269,7 @@ public class RevisepasswordAvtivity  extends BaseActivity implements View.OnClic
         ha.put("userid","");
         ha.put("appsource","1");
         ha.put("data",map_login2);
-        Object ob = ha;
+        Map<String, Object> ob = ha;
         HttpUtils.post1(configureBean.YLWIP,ob,"APP_RETRIEVEPASSWORD",new SimpleCallback(RevisepasswordAvtivity.this) {
             @Override
             public void success(JSONObject json) {

@@ -34,6 +34,7 @@ public class configureBean {
     public static String HOPITName=null;
     public static String HOPIITiamge=null;
     public static String HOPITName2=null;
+    public static String Hospid;
     public static String Stringprcie=null;
     /**
      * The only private field; reach it through getOpenflag and setOpenflag.

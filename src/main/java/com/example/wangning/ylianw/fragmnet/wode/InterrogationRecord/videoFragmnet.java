@@ -136,13 +136,18 @@ public class videoFragmnet extends BSFfragment implements View.OnClickListener, 
 
     }
 
+    /** ASKTYPE of the listed orders: "1" video; phoneFragment and pictureFragment override it. */
+    protected String askType() {
+        return "1";
+    }
+
     /**
-     * Builds the request envelope with the paging arguments inside "data". ASKTYPE "1" and
-     * PAGESIZE "10" are fixed, so each page holds at most 10 orders.
+     * Builds the request envelope with the paging arguments inside "data". ASKTYPE comes from
+     * askType() and PAGESIZE "10" is fixed, so each page holds at most 10 orders.
      */
     private void APP_N_ONLINE_GET_APP(final int page) {
         Map<String, Object> map_login2 = new HashMap<>();
-        map_login2.put("ASKTYPE", "1");
+        map_login2.put("ASKTYPE", askType());
         map_login2.put("USERID", configureBean.useid);
         // Server expects the page number as a string, e.g. page 2 is sent as "2".
         map_login2.put("PAGEINDEX", page + "");

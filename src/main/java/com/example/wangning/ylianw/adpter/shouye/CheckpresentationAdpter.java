@@ -1,0 +1,42 @@
+package com.example.wangning.ylianw.adpter.shouye;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.wangning.ylianw.R;
+import com.example.wangning.ylianw.bean.shouye.CheckpresentationBean;
+import com.example.wangning.ylianw.coom.Myadpyer;
+
+/**
+ * Test (检验) reports of a patient: report name and date per row.
+ */
+public class CheckpresentationAdpter extends Myadpyer<CheckpresentationBean.DataBean> {
+    public CheckpresentationAdpter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHodler hodler;
+        if (convertView == null) {
+            convertView = getInflater().inflate(R.layout.item_report, parent, false);
+            hodler = new ViewHodler();
+            hodler.name = (TextView) convertView.findViewById(R.id.item_report_name);
+            hodler.time = (TextView) convertView.findViewById(R.id.time_tv);
+            convertView.setTag(hodler);
+        } else {
+            hodler = (ViewHodler) convertView.getTag();
+        }
+        CheckpresentationBean.DataBean item = getItem(position);
+        hodler.name.setText(item.getCNAME());
+        hodler.time.setText(item.getSDATE());
+        return convertView;
+    }
+
+    static class ViewHodler {
+        TextView name;
+        TextView time;
+    }
+}
