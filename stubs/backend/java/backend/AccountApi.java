@@ -1,5 +1,6 @@
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -36,6 +37,18 @@ public final class AccountApi {
             p.put("BINDPHONE", u.loginName);
             u.profile = p;
             mirrorSelf(u);
+        }
+        for (JsonElement e : s.has("contacts") ? s.getAsJsonArray("contacts") : new JsonArray()) {
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("ID", store.newId());
+            c.put("USERID", u.id);
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                c.put(f.getKey(), f.getValue().getAsString());
+            }
+            c.put("DEFAULTFLAG", "0");
+            c.put("ISCHECKED", "0");
+            c.put("ADDTIME", Store.now());
+            store.contacts(u).add(c);
         }
     }
 
