@@ -4,15 +4,25 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.example.wangning.ylianw.coom.IDCardUtil;
+
+import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /** Regions, the app version, accounts, sessions and profiles. */
 public final class AccountApi {
     private final Backend backend;
     private final Store store;
+    private final SecureRandom random = new SecureRandom();
+    /** The app version on offer (APPNAME, EDITION, CODE, ...), from the seed; there is no admin screen to change it. */
+    public final Map<String, String> version = new ConcurrentHashMap<>();
+    /** Verification codes not yet used, by GETTYPE + ":" + phone (type 1 retrieve password, type 2 register / new phone). */
+    public final Map<String, String> codes = new ConcurrentHashMap<>();
 
     AccountApi(Backend backend) {
         this.backend = backend;
@@ -20,10 +30,20 @@ public final class AccountApi {
         for (JsonElement e : backend.seed.list("account", "users")) {
             seedUser(e.getAsJsonObject());
         }
+        for (Map.Entry<String, JsonElement> e : backend.seed.area("account").getAsJsonObject("version").entrySet()) {
+            version.put(e.getKey(), e.getValue().getAsString());
+        }
         backend.method("APP_OPEN_CITY_GET", this::openCities);
         backend.method("APP_N_ANDROID_EDITION", this::edition);
         backend.method("APP_USERLOGIN", this::login);
         backend.method("APP_Y_PHONE_USER_FRIEND_GET", this::contacts);
+        backend.method("APP_VERIFICATIONCODE_GETBYAPP", this::sendCode);
+        backend.method("APP_FASTREGISTER", this::register);
+        backend.method("APP_RETRIEVEPASSWORD", this::retrievePassword);
+        backend.method("APP_PASSWORD_EDIT", this::editPassword);
+        backend.method("APP_UPDATELOGINNAME", this::changeLoginName);
+        backend.method("APP_GETUSERINFORMATION_IN", this::profile);
+        backend.method("APP_INFORMATION_ADD", this::saveProfile);
     }
 
     /** A seed account with its profile; its own contact mirrors the profile. */
@@ -105,7 +125,7 @@ public final class AccountApi {
 
     /** The app version the server offers: CODE the oldest still allowed, EDITION the newest. */
     private Object edition(Call call) {
-        return backend.seed.area("account").getAsJsonObject("version");
+        return version;
     }
 
     /** Checks the password hash; a new session (SID) each login ends the earlier one. */
@@ -137,5 +157,155 @@ public final class AccountApi {
     /** The account's contacts, its own first. */
     private Object contacts(Call call) throws Refusal {
         return store.contacts(call.user());
+    }
+
+    /** Makes a six-digit code for the phone and type and keeps it; no SMS can be sent, so the code is answered in CODE. */
+    private Object sendCode(Call call) throws Refusal {
+        String phone = call.str("PHONE");
+        String type = String.valueOf(call.str("GETTYPE"));
+        if (phone == null) {
+            throw refusal("请输入手机号", "CODE", "");
+        }
+        boolean registered = store.byLoginName(phone.trim()) != null;
+        if ("1".equals(type) && !registered) {
+            throw refusal("该手机号未注册", "CODE", "");
+        }
+        if ("2".equals(type) && registered) {
+            throw refusal("该手机号已注册", "CODE", "");
+        }
+        String code = String.valueOf(100000 + random.nextInt(900000));
+        codes.put(type + ":" + phone.trim(), code);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("CODE", code);
+        d.put("MSG", "验证码已发送");
+        return d;
+    }
+
+    /** True and the code used up when it is the one kept for this type and phone. */
+    private boolean useCode(String type, String phone, String code) {
+        return phone != null && code != null && codes.remove(type + ":" + phone, code);
+    }
+
+    /** A refusal (code 9002) whose data holds the message under MSG, and the given field (if any) as the app reads it. */
+    private static Refusal refusal(String msg, String key, String value) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        if (key != null) {
+            d.put(key, value);
+        }
+        d.put("MSG", msg);
+        return new Refusal(9002, 0, msg, d);
+    }
+
+    /** A new account for a phone not yet registered, with the type-2 code sent to it; no profile yet. */
+    private Object register(Call call) throws Refusal {
+        String phone = call.str("LOGINNAME");
+        String password = call.str("PASSWORD");
+        if (phone == null || password == null) {
+            throw refusal("手机号和密码不能为空", "ERROR", "0");
+        }
+        if (store.byLoginName(phone) != null) {
+            throw refusal("该手机号已注册", "ERROR", "0");
+        }
+        if (!useCode("2", phone, call.str("CODE"))) {
+            throw refusal("验证码错误", "ERROR", "0");
+        }
+        store.addUser(phone, password);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("ERROR", "1");
+        d.put("MSG", "注册成功");
+        return d;
+    }
+
+    /** Sets a new password hash for the phone with its type-1 code; the answer's data is the text the app shows. */
+    private Object retrievePassword(Call call) throws Refusal {
+        String phone = call.str("PHONE");
+        Store.User u = phone == null ? null : store.byLoginName(phone);
+        if (u == null) {
+            throw new Refusal(9002, 0, "该手机号未注册", "该手机号未注册");
+        }
+        if (!useCode("1", phone, call.str("CODE"))) {
+            throw new Refusal(9002, 0, "验证码错误", "验证码错误");
+        }
+        u.password = call.need("NEWPWD", "新密码不能为空");
+        return "密码更新成功";
+    }
+
+    /** Changes the logged-in account's password hash when the old one matches. */
+    private Object editPassword(Call call) throws Refusal {
+        Store.User u = call.user();
+        if (!u.password.equals(call.str("OPWD"))) {
+            throw refusal("原密码错误", null, null);
+        }
+        u.password = call.need("NPWD", "新密码不能为空");
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("MSG", "密码修改成功");
+        return d;
+    }
+
+    /** Moves the logged-in account to a new phone that has its type-2 code; msg "成功" tells the app it worked. */
+    private Object changeLoginName(Call call) throws Refusal {
+        Store.User u = call.user();
+        String phone = call.str("PHONE");
+        if (phone != null && store.byLoginName(phone) != null) {
+            throw new Refusal("该手机号已注册");
+        }
+        if (!useCode("2", phone, call.str("CODE"))) {
+            throw new Refusal("验证码错误");
+        }
+        u.loginName = phone;
+        if (u.profile != null) {
+            u.profile.put("BINDPHONE", phone);
+            mirrorSelf(u);
+        }
+        return Reply.of(0, 0, "成功", call.method, null);
+    }
+
+    /** The keys of USERINFORMATION that the profile screen reads (all present, null allowed). */
+    private static final String[] PROFILE_KEYS = {"REALNAME", "USENAME", "PSEX", "PCID", "PADDRESS", "EMAIL", "YBBH", "BINDPHONE", "PHOTO"};
+
+    /** The logged-in account's profile, or USERINFORMATION null before it is filled in. */
+    private Object profile(Call call) throws Refusal {
+        Store.User u = call.user();
+        Map<String, Object> info = null;
+        if (u.profile != null) {
+            info = new LinkedHashMap<>();
+            for (String k : PROFILE_KEYS) {
+                info.put(k, u.profile.get(k));
+            }
+            info.put("BINDPHONE", u.loginName);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("USERINFORMATION", info);
+        return d;
+    }
+
+    /**
+     * Creates or updates the profile and the account holder's own contact. Name and ID card, once bound, stay;
+     * the ID card must pass the app's own check. A new head image (ISUPDATEHEAD 1, Base64) is kept and served.
+     */
+    private Object saveProfile(Call call) throws Refusal {
+        Store.User u = call.user();
+        String name = call.need("REALNAME", "姓名不能为空");
+        String pcid = call.need("PCID", "身份证号码不能为空");
+        if (!IDCardUtil.validateIDNum(pcid).isLegal()) {
+            throw new Refusal("身份证号码错误");
+        }
+        Map<String, Object> p = u.profile == null ? new LinkedHashMap<>() : new LinkedHashMap<>(u.profile);
+        if (p.get("REALNAME") != null && !name.equals(p.get("REALNAME")) || p.get("PCID") != null && !pcid.equalsIgnoreCase(String.valueOf(p.get("PCID")))) {
+            throw new Refusal("一旦绑定，本平台不支持随意修改");
+        }
+        for (String k : new String[]{"USENAME", "REALNAME", "PSEX", "PCID", "PHONE", "ADDDATE", "PAGE", "PAGEUNIT", "EMAIL", "PADDRESS", "GROUPID", "GRADE", "REMARK", "YBBH"}) {
+            p.put(k, call.str(k));
+        }
+        String photo = call.str("PHOTO");
+        if ("1".equals(call.str("ISUPDATEHEAD")) && photo != null) {
+            p.put("PHOTO", store.putImage(Base64.getMimeDecoder().decode(photo)));
+        }
+        p.putIfAbsent("PHOTO", null);
+        p.putIfAbsent("PATID", "P" + store.newId());
+        p.put("BINDPHONE", u.loginName);
+        u.profile = p;
+        mirrorSelf(u);
+        return null;
     }
 }
