@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import com.example.wangning.ylianw.coom.IDCardUtil;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -281,13 +280,13 @@ public final class AccountApi {
 
     /**
      * Creates or updates the profile and the account holder's own contact. Name and ID card, once bound, stay;
-     * the ID card must pass the app's own check. A new head image (ISUPDATEHEAD 1, Base64) is kept and served.
+     * the ID card must pass the check-digit rule. A new head image (ISUPDATEHEAD 1, Base64) is kept and served.
      */
     private Object saveProfile(Call call) throws Refusal {
         Store.User u = call.user();
         String name = call.need("REALNAME", "姓名不能为空");
         String pcid = call.need("PCID", "身份证号码不能为空");
-        if (!IDCardUtil.validateIDNum(pcid).isLegal()) {
+        if (!FamilyApi.validId(pcid)) {
             throw new Refusal("身份证号码错误");
         }
         Map<String, Object> p = u.profile == null ? new LinkedHashMap<>() : new LinkedHashMap<>(u.profile);

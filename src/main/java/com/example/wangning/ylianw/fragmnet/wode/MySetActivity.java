@@ -171,9 +171,9 @@ public class MySetActivity extends BaseActivity implements View.OnClickListener 
         String versionName = packageInfo.versionName;
         versionCode = packageInfo.versionCode;
         VersionTextview.setText(versionName);
-        // The label says up to date when EDITION is greater than or equal to the installed
-        // versionCode; only a lower EDITION shows "有新版本".
-        if (Integer.parseInt(edition) >= versionCode) {
+        // The label says up to date unless the server's EDITION is newer than the installed
+        // versionCode.
+        if (Integer.parseInt(edition) <= versionCode) {
             versionNameTextview.setText("当前是最新版本");
             versionNameTextview.setTextColor(Color.argb(0xff,0x66,0x66,0x66));
         } else {
