@@ -119,6 +119,7 @@ public class HospitalDetialActivity extends BaseActivity implements View.OnClick
     private void initView() {
         back = (LinearLayout) findViewById(R.id.RelativeLayout);
         SCimageview = (ImageView) findViewById(R.id.familydoctorcollection);
+        SCimageview.setOnClickListener(this);
         doctorimageView = (ImageView) findViewById(R.id.doctor_imagview);
         RelativeLayout1 = (RelativeLayout) findViewById(R.id.RelativeLayout1);
         LocationTextview = (TextView) findViewById(R.id.location_textview);
