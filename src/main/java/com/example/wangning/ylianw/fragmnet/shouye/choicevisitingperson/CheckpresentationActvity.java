@@ -113,7 +113,7 @@ public class CheckpresentationActvity extends BaseActivity {
                 // Position is sent as a string; the receiving screen must parse it back.
                 intent.putExtra("position",""+position);
                 intent.putExtra("name",name);
-                intent.putExtra("id",id);
+                intent.putExtra("id",CheckpresentationActvity.this.id);
                 intent.putExtra("hospid", hospid);
                 intent.putExtra("patid", patid);
                 startActivity(intent);
@@ -125,7 +125,7 @@ public class CheckpresentationActvity extends BaseActivity {
                 Intent intent=new Intent(CheckpresentationActvity.this,CheckActivity.class);
                 intent.putExtra("position",""+position);
                 intent.putExtra("name",name);
-                intent.putExtra("id",id);
+                intent.putExtra("id",CheckpresentationActvity.this.id);
                 intent.putExtra("hospid", hospid);
                 intent.putExtra("patid", patid);
                 startActivity(intent);
