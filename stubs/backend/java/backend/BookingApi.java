@@ -289,6 +289,7 @@ public final class BookingApi {
         o.put("USEFLAG", "1");
         o.put("STAY", "O");
         orders.add(o);
+        backend.home.appointed(doctor == null ? t.get("DEPTID").getAsString() : text(t, "EMPID"));
         return o;
     }
 
