@@ -65,9 +65,9 @@ public class investigation_Activity extends BaseActivity {
         wSet.setAllowFileAccess(true);// 设置允许访问文件数据
         wSet.setBuiltInZoomControls(true);
         wSet.setSupportZoom(true); // 支持缩放
-        // The URL is configureBean.satisfaction_URL with configureBean.useid appended directly, so
+        // The URL is the page base of the chosen region with configureBean.useid appended directly, so
         // the page is tied to whichever user id is set when onCreate runs.
-        webView.loadUrl((configureBean.satisfaction_URL + configureBean.useid));
+        webView.loadUrl((configureBean.getWEBVIEWCOM() + "QuestionNaire/QuestionNaire/Details?FLAG=0&UID=" + configureBean.useid));
     }
 
 
