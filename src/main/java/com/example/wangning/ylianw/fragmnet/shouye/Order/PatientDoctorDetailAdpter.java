@@ -50,10 +50,7 @@ public class PatientDoctorDetailAdpter extends MyCommomAdapter<PatientDoctorDeta
             OrderCateredView orderCateredView = new OrderCateredView(context);
             TextView food_name_tv = (TextView) orderCateredView.findViewById(R.id.food_name_tv);
             final LinearLayout food_continer_LinearLayout = (LinearLayout) orderCateredView.findViewById(R.id.food_continer_LinearLayout);
-            // Here linearlaout is cast to RelativeLayout, while the ordering adapter casts the
-            // same id from the same layout to LinearLayout. Both casts only succeed if that
-            // layout's element type matches, so keep them consistent with the layout.
-            RelativeLayout linearlaout = (RelativeLayout) orderCateredView.findViewById(R.id.linearlaout);
+            LinearLayout linearlaout = (LinearLayout) orderCateredView.findViewById(R.id.linearlaout);
 
             // A final copy is made for the listener. The toast shows the meal's index within the
             // day, starting at 0.
