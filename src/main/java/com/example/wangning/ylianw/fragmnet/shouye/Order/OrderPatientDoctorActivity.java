@@ -14,8 +14,10 @@ import com.example.wangning.ylianw.myview.ExitApplication;
 
 /**
  * 订餐: the start of meal ordering, opened from the hospital's 订餐 tile (with a HOSPID extra) and
- * again by ScanPatientDoctorActivity after a bed code was scanned. Two tabs: 患者订餐 (scan the bed
- * code, the menu, submitting the order and the patient's order detail) and 医生订餐 (doctorfragment).
+ * again by ScanPatientDoctorActivity once it accepts a bed code (the manifest's singleTask brings
+ * this screen back instead of stacking a second one). Two tabs: 患者订餐 (scan the bed code, the
+ * menu, submitting the order and the patient's order detail) and 医生订餐 (doctorfragment). The
+ * Order screens keep no cart and read no extras, so nothing is handed on to them.
  */
 public class OrderPatientDoctorActivity extends BaseActivity implements View.OnClickListener {
 
