@@ -84,13 +84,12 @@ public class XiaoxiActivity extends BaseActivity implements View.OnClickListener
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The position is used as an index into messageBeanList, so this list must hold
-                // the same rows as the adapter.
-                MessageBean.DataBean dataBean = messageBeanList.get(position);
+                // The adapter holds every loaded page; messageBeanList only the last one.
+                MessageBean.DataBean dataBean = messageAdpter.getItem(position);
                 String rush_type = dataBean.getPUSH_TYPE();
                 // The read flag is sent to the server as soon as the row is clicked, before the
                 // push type is checked, so even rows that open nothing are marked read.
-                APP_PUSH_MSG_UPDATE(messageBeanList.get(position).getID());
+                APP_PUSH_MSG_UPDATE(dataBean.getID());
                 Log.e("rush_type", "onItemClick: " + rush_type);
 
 
