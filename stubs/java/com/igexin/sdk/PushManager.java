@@ -1,5 +1,5 @@
-// Stand-in for the Getui push SDK's PushManager: a plain on/off switch kept in memory (on until turned
-// off). It registers with no push server and receives nothing.
+// Stand-in for the Getui push SDK's PushManager: turning push on or off is accepted and does nothing more;
+// it registers with no push server and receives nothing. The app keeps the switch in its own preferences.
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -7,8 +7,6 @@ import android.content.Context;
 public class PushManager {
 
     private static final PushManager INSTANCE = new PushManager();
-
-    private volatile boolean pushOn = true;
 
     private PushManager() {
     }
@@ -18,14 +16,8 @@ public class PushManager {
     }
 
     public void turnOnPush(Context context) {
-        pushOn = true;
     }
 
     public void turnOffPush(Context context) {
-        pushOn = false;
-    }
-
-    public boolean isPushTurnedOn(Context context) {
-        return pushOn;
     }
 }

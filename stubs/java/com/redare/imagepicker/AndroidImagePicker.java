@@ -18,8 +18,4 @@ public class AndroidImagePicker {
     public void setSelectLimit(int limit) {
         selectLimit = limit;
     }
-
-    public int getSelectLimit() {
-        return selectLimit;
-    }
 }

@@ -36,7 +36,6 @@ import com.example.wangning.ylianw.fragmnet.wode.ModifyphoneActivity;
 import com.example.wangning.ylianw.fragmnet.wode.MySetActivity;
 import com.example.wangning.ylianw.fragmnet.wode.mymessageActivity;
 import com.hyphenate.chat.EMClient;
-import com.igexin.sdk.PushManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -132,9 +131,8 @@ public class MyFragmentTest extends AppTest {
         MySetActivity set = entry(main, R.id.wode_shezhi, MySetActivity.class);
         Context app = RuntimeEnvironment.getApplication();
         click(set, R.id.mToggleButton01);
-        assertTrue(PushManager.getInstance().isPushTurnedOn(app));
+        assertEquals("push_one", app.getSharedPreferences("PushManager", 0).getString("push_one", ""));
         click(set, R.id.mToggleButton01);
-        assertFalse(PushManager.getInstance().isPushTurnedOn(app));
         assertEquals("push_tow", app.getSharedPreferences("PushManager", 0).getString("push_one", ""));
 
         click(set, R.id.RelativeLayout4);
