@@ -61,6 +61,11 @@ public final class HomeApi {
         appointments.merge(doctorOrDept, 1, Integer::sum);
     }
 
+    /** The bookings of a doctor (USR_ID) or of a department's ordinary clinic (DEPTID) so far: APPOINTNUM. */
+    public int appointments(String doctorOrDept) {
+        return appointments.getOrDefault(doctorOrDept, 0);
+    }
+
     /** How many accounts follow "H" + HOSPID or "D" + USR_ID. */
     public int followers(String key) {
         int n = 0;
