@@ -378,6 +378,7 @@ public class doctordetailes_activity extends BaseActivity implements View.OnClic
             case R.id.phone_LinearLayout:/*语音*/
                 EventBus.getDefault().postSticky(dataBean);
                 Intent intentphone = new Intent(this,Phone_InteerogationActivity.class);
+                intentphone.putExtra("tab", "3");
                 startActivity(intentphone);
                 break;
         }

@@ -28,7 +28,7 @@ public class interrogtiondetailActivity extends BaseActivity {
 
     /**
      * Filled only by the sticky event; every field read in initView comes from here, the other
-     * String fields below are never assigned.
+     * String fields below, drloginname aside, are never assigned.
      */
     private APP_N_ONLINE_GET_APPBean.DataBean entryBean;
     private String sickname;
@@ -99,8 +99,6 @@ public class interrogtiondetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(interrogtiondetailActivity.this, ChatActivity.class);
-                // drloginname is never assigned in this class, so the chat screen receives a null
-                // name extra.
                 intent.putExtra("name", drloginname);
                 startActivity(intent);
             }
@@ -130,6 +128,7 @@ public class interrogtiondetailActivity extends BaseActivity {
         doctor_suggest_TV = (TextView) findViewById(R.id.doctor_suggest_TV);
         refuse_cause_tv = (TextView) findViewById(R.id.refuse_cause_tv);
         patient_name.setText(entryBean.getASKNAME());
+        drloginname = entryBean.getDRLOGINNAME();
         tiem_textview.setText(entryBean.getINDATE());
         disease_suggest_TV.setText(entryBean.getDRPROPOSAL());
 
