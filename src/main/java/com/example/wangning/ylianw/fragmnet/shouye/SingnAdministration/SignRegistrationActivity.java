@@ -116,6 +116,7 @@ public class SignRegistrationActivity extends BaseActivity implements View.OnCli
         xieyineirong = (RelativeLayout) findViewById(R.id.RelativeLayout1);
 
         taocanfuwu.setOnClickListener(this);
+        xieyifuwu.setOnClickListener(this);
         textview1 = (TextView) findViewById(R.id.familydoctor_lijiqinayue_textview1);
         textView2 = (TextView) findViewById(R.id.familydoctor_lijiqinayue_textview2);
         scrollView = (ScrollView) findViewById(R.id.ScrollView);
