@@ -49,11 +49,16 @@ public class EvaluateAdapter1 extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView tag = convertView == null ? new TextView(context) : (TextView) convertView;
         Evaluate.DataBean dataBean = list.get(position);
-        boolean checked = Boolean.TRUE.equals(dataBean.getIs_check());
+        boolean checked = checked(dataBean);
         tag.setText(dataBean.getNAME());
         tag.setPadding(20, 10, 20, 10);
         tag.setTextColor(checked ? Color.WHITE : Color.rgb(51, 51, 51));
         tag.setBackgroundColor(checked ? Color.rgb(84, 145, 255) : Color.rgb(230, 230, 230));
         return tag;
+    }
+
+    /** Whether the entry shows as chosen. */
+    protected boolean checked(Evaluate.DataBean dataBean) {
+        return Boolean.TRUE.equals(dataBean.getIs_check());
     }
 }

@@ -1,58 +1,21 @@
 package com.example.wangning.ylianw.fragmnet.familydoctor.common;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
+import com.example.wangning.ylianw.fragmnet.familydoctor.adpter.EvaluateAdapter1;
 import com.example.wangning.ylianw.fragmnet.familydoctor.moble.Evaluate;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Tags of a multiple-choice group of the key-population dictionary: one tag per entry, blue while
- * its is_choosed flag is set.
+ * Tags of a multiple-choice group of the key-population dictionary: as EvaluateAdapter1, but an
+ * entry shows as chosen while its is_choosed flag is set.
  */
-public class EvaluateAdapter extends BaseAdapter {
-    private Context context;
-    private List<Evaluate.DataBean> list = new ArrayList<>();
-
+public class EvaluateAdapter extends EvaluateAdapter1 {
     public EvaluateAdapter(Context context) {
-        this.context = context;
-    }
-
-    public void setItems(List<Evaluate.DataBean> items) {
-        list.clear();
-        list.addAll(items);
-        notifyDataSetChanged();
+        super(context);
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        TextView tag = convertView == null ? new TextView(context) : (TextView) convertView;
-        Evaluate.DataBean dataBean = list.get(position);
-        tag.setText(dataBean.getNAME());
-        tag.setPadding(20, 10, 20, 10);
-        tag.setTextColor(dataBean.is_choosed ? Color.WHITE : Color.rgb(51, 51, 51));
-        tag.setBackgroundColor(dataBean.is_choosed ? Color.rgb(84, 145, 255) : Color.rgb(230, 230, 230));
-        return tag;
+    protected boolean checked(Evaluate.DataBean dataBean) {
+        return dataBean.is_choosed;
     }
 }
