@@ -3,14 +3,11 @@ package com.example.wangning.ylianw;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.AnimationDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -31,8 +28,9 @@ public class BSFfragment extends Fragment {
     private PopupWindow ABwindow;
 
     public void progress(Context cxt) {
-        // Each call replaces mDialog, so progressCancel only cancels the most recent one.
-        this.mDialog = prepareDialog(cxt, "");
+        // The same loading dialog as the host screens (all BaseActivity); each call replaces
+        // mDialog, so progressCancel only cancels the most recent one.
+        this.mDialog = ((BaseActivity) getActivity()).prepareDialog(cxt, "");
         this.mDialog.show();
     }
 
@@ -40,21 +38,6 @@ public class BSFfragment extends Fragment {
         if (this.mDialog != null) {
             this.mDialog.cancel();
         }
-    }
-
-    private Dialog prepareDialog(Context cxt, String msg) {
-        View v = LayoutInflater.from(cxt).inflate(R.layout.progress_custom, null);
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);
-        ImageView spaceshipImage = (ImageView) v.findViewById(R.id.img);
-        TextView tipTextView = (TextView) v.findViewById(R.id.tipTextView);
-        spaceshipImage.setImageResource(R.drawable.login_d);
-        AnimationDrawable animationDrawable = (AnimationDrawable) spaceshipImage.getDrawable();
-        animationDrawable.start();
-        tipTextView.setText(msg);
-        Dialog loadingDialog = new Dialog(cxt, R.style.loading_dialog);
-        loadingDialog.setCancelable(true);
-        loadingDialog.setContentView(layout, new LinearLayout.LayoutParams(-1, -1));
-        return loadingDialog;
     }
 
     /**
