@@ -26,6 +26,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Jiuzhenjilu2Activity extends BaseActivity implements View.OnClickListener {
@@ -118,63 +120,6 @@ public class Jiuzhenjilu2Activity extends BaseActivity implements View.OnClickLi
          */
     private void initData() {
 
-        //第一组数据
-        ContentEntity contentEntity01 = new ContentEntity();
-        contentEntity01.setName("腕关节正侧*1");
-        contentEntity01.setInfo("X拍片");
-        contentEntity01.setTime("200");
-        contentEntity01.setType(0);
-        ContentEntity contentEntity05 = new ContentEntity();
-        contentEntity05.setName("腕关节正侧*1");
-        contentEntity05.setInfo("X拍片");
-        contentEntity05.setTime("200");
-        contentEntity05.setType(0);
-
-        //第二组数据
-        ContentEntity contentEntity02 = new ContentEntity();
-        contentEntity02.setName("腕关节正侧*1");
-        contentEntity02.setInfo("X拍片");
-        contentEntity02.setTime("100");
-        contentEntity02.setSchoolName("武松打虎");
-        contentEntity02.setType(0);
-        //第三组数据
-        ContentEntity contentEntity03 = new ContentEntity();
-        contentEntity03.setName("213");
-        contentEntity03.setInfo("艾西斯本肯排尿片");
-        contentEntity03.setTime("口服  每天一次  一次三粒");
-        contentEntity03.setType(1);
-
-        //第四组数据
-        ContentEntity contentEntity04 = new ContentEntity();
-        contentEntity04.setName("您好，你必须");
-        contentEntity04.setType(2);
-
-        //组内数据ArrayList集合，须和父集合保持一致
-        List<ContentEntity> son_List01 = new ArrayList<>();
-        son_List01.add(contentEntity01);
-        son_List01.add(contentEntity05);
-
-        List<ContentEntity> son_List02 = new ArrayList<>();
-        son_List02.add(contentEntity02);
-
-        List<ContentEntity> son_List03 = new ArrayList<>();
-        son_List03.add(contentEntity03);
-
-        List<ContentEntity> son_List04 = new ArrayList<>();
-        son_List04.add(contentEntity04);
-
-        list_Son.add(son_List01);
-        list_Son.add(son_List02);
-        list_Son.add(son_List03);
-        list_Son.add(son_List04);
-
-        //组名
-        father_List = new ArrayList<>();
-        father_List.add("影像检查");
-        father_List.add("生化检查");
-        father_List.add("西医处方");
-        father_List.add("健康建议");
-
         View headerView = LayoutInflater.from(this).inflate(R.layout.wode_jiuzhenjilu_item_head, null);
         relativeLayouthead = (LinearLayout) headerView.findViewById(R.id.LinearLayout);
         textviewHead = (TextView) headerView.findViewById(R.id.text1);
@@ -234,7 +179,53 @@ public class Jiuzhenjilu2Activity extends BaseActivity implements View.OnClickLi
             public void success(JSONObject json) {
                 progressCancel();
                 Log.e("---病历查询信息---", "success: " + json.toString());
-                initData();
+                try {
+                    JSONObject data = json.getJSONObject("data");
+                    JSONObject bingli = data.getJSONObject("CASE");
+                    String[] names = {"就诊人", "科室", "医生", "门诊类型", "主诉", "诊断", "手术", "用药", "检查"};
+                    String[] keys = {"Pname", "DeptName", "DrName", "Regtype", "Reason", "NowResult", "Surgery", "DrugInfo", "CheckInfo"};
+                    linearLayout.removeAllViews();
+                    for (int i = 0; i < keys.length; i++) {
+                        TextView textView = new TextView(Jiuzhenjilu2Activity.this);
+                        textView.setText(names[i] + "：" + bingli.getString(keys[i]));
+                        textView.setPadding(30, 20, 30, 20);
+                        linearLayout.addView(textView);
+                    }
+                    //检查检验
+                    List<ContentEntity> son_List01 = new ArrayList<>();
+                    JSONArray checks = data.getJSONArray("CHECKS");
+                    for (int i = 0; i < checks.length(); i++) {
+                        ContentEntity contentEntity = new ContentEntity();
+                        contentEntity.setName(checks.getJSONObject(i).getString("CNAME"));
+                        contentEntity.setInfo(checks.getJSONObject(i).getString("TYPE"));
+                        contentEntity.setTime(checks.getJSONObject(i).getString("SDATE").split("T")[0]);
+                        contentEntity.setType(0);
+                        son_List01.add(contentEntity);
+                    }
+                    //处方医嘱
+                    List<ContentEntity> son_List02 = new ArrayList<>();
+                    JSONArray recipes = data.getJSONArray("RECIPES");
+                    for (int i = 0; i < recipes.length(); i++) {
+                        JSONObject recipe = recipes.getJSONObject(i);
+                        ContentEntity contentEntity = new ContentEntity();
+                        contentEntity.setName(recipe.getString("Name"));
+                        contentEntity.setInfo(recipe.getString("Format"));
+                        contentEntity.setTime(recipe.getString("TakeWay") + "  " + recipe.getString("Frequency") + "  " + recipe.getString("Dose"));
+                        contentEntity.setType(1);
+                        son_List02.add(contentEntity);
+                    }
+                    //组内数据ArrayList集合，须和父集合保持一致
+                    list_Son.clear();
+                    list_Son.add(son_List01);
+                    list_Son.add(son_List02);
+                    //组名
+                    father_List = new ArrayList<>();
+                    father_List.add("检查检验");
+                    father_List.add("处方医嘱");
+                    initData();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
