@@ -67,7 +67,7 @@ public final class FeeApi {
 
     // ---- outpatient fees
 
-    /** The patient's visits at the hospital with unpaid orders, each with those orders and their sum. */
+    /** The patient's visits at the hospital with unpaid orders, each with those orders and their sum; "" when none. */
     private synchronized Object unpaid(Call call) throws Refusal {
         String pcid = (String) patient(call.user(), call.str("PCID")).get("PCID");
         List<Map<String, Object>> out = new ArrayList<>();
@@ -108,7 +108,7 @@ public final class FeeApi {
                 out.add(v);
             }
         }
-        return out;
+        return out.isEmpty() ? "" : out;
     }
 
     /** The items of the orders named in ORDERS (the orders as listed, as JSON text). */

@@ -223,8 +223,7 @@ public class IntelligentguideActivity extends ToolBarActivity implements View.On
                 showp(v);
                 break;
             // For sex "1", the toggle alternates between view_man (state 0) and view (state 1).
-            // For sex "2", state 0 shows view_wuman and state 1 shows view_wuman_back, each
-            // flipping the state.
+            // For sex "2", likewise between view_wuman (state 0) and view_wuman_back (state 1).
             case R.id.change_icon:  //切换正面和反面
                 Log.e("wokao", "wokao");
                 if (ZF_mian == 0 && sex.equals("1")) {
@@ -239,11 +238,11 @@ public class IntelligentguideActivity extends ToolBarActivity implements View.On
 
                 } else if (ZF_mian == 0 && sex.equals("2")) {
                     man_guge.removeAllViews();
-                    man_guge.addView(view_wuman);
+                    man_guge.addView(view_wuman_back);
                     ZF_mian = 1;
                 } else if (ZF_mian == 1 && sex.equals("2")) {
                     man_guge.removeAllViews();
-                    man_guge.addView(view_wuman_back);
+                    man_guge.addView(view_wuman);
                     ZF_mian = 0;
 
                 }
@@ -345,11 +344,9 @@ public class IntelligentguideActivity extends ToolBarActivity implements View.On
                 list_name2 = map_lis.get("臀部");
                 showp(v);
                 break;
-            // The imageViewl click is routed to key 手臂. InItLIist never puts that key, so the
-            // popup gets null and shows no rows.
             case R.id.imageViewl:
                 list_name2 = new ArrayList<>();
-                list_name2 = map_lis.get("手臂");
+                list_name2 = map_lis.get("手部");
                 showp(v);
                 break;
             case R.id.imageViewr:

@@ -134,12 +134,11 @@ public class OnlineOnterrtionAdpter extends BaseAdapter {
         if (!TextUtils.isEmpty(list.get(position).getPICTURE())) {
             if (Integer.parseInt(picture) == 1) {//有图文
                 viewHoler.picture_LinearLayout.setVisibility(View.VISIBLE);
-                // The picture tile shows PHONE_PRICE, not a picture-specific price.
-                viewHoler.picture_cost_TextView.setText("¥" + onlininterrogtionBean.getPHONE_PRICE());    //图文价格
+                viewHoler.picture_cost_TextView.setText("¥" + onlininterrogtionBean.getPICTURE_PRICE());    //图文价格
             } else {//没有图文
                 viewHoler.mypicture_ImageView.setBackgroundResource(R.mipmap.mypicturenull);  //无图文符号
                 viewHoler.picture_LinearLayout.setOnClickListener(null);//设置不可点击
-                viewHoler.picture_cost_TextView.setText("¥" + onlininterrogtionBean.getPHONE_PRICE());
+                viewHoler.picture_cost_TextView.setText("¥" + onlininterrogtionBean.getPICTURE_PRICE());
                 // Grey (102,102,102) marks a disabled service; it is never reset to another colour
                 // on the enabled branch.
                 viewHoler.picture_cost_TextView.setTextColor(Color.argb(255, 102, 102, 102));

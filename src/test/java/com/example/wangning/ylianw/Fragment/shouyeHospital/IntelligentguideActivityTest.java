@@ -1,5 +1,6 @@
 package com.example.wangning.ylianw.Fragment.shouyeHospital;
 
+import static com.example.wangning.ylianw.fragmnet.shouye.HealthSeek.HealthcounselingActivityTest.module;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.example.wangning.ylianw.AppTest;
+import com.example.wangning.ylianw.MainActivity;
 import com.example.wangning.ylianw.R;
 import com.example.wangning.ylianw.bean.configureBean;
 import com.example.wangning.ylianw.fragmnet.shouye.Intelligence.RecommendDepartmentActivity;
@@ -58,6 +60,20 @@ public class IntelligentguideActivityTest extends AppTest {
                 shadowOf(departments).getNextStartedActivity().getComponent().getClassName());
         assertEquals("D0101", configureBean.PATIA);
         assertEquals("H001", configureBean.Hospid);
+    }
+
+    /** J40 on the female figure: the first 切换 turns it to the back, whose arm lists its parts. */
+    @Test
+    public void theFemaleBackArmListsItsParts() {
+        MainActivity main = login();
+        module(main, "智能导诊");
+        IntelligentguideActivity guide = next(main, IntelligentguideActivity.class);
+        guide.findViewById(R.id.nv_sex).performClick();
+        guide.findViewById(R.id.change_icon).performClick();
+        guide.man_guge.findViewById(R.id.imageViewl).performClick();
+        ListView parts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.list_po);
+        assertEquals(List.of("上肢"), rows(parts, R.id.tv));
     }
 
     private static List<String> rows(ListView list, int textId) {

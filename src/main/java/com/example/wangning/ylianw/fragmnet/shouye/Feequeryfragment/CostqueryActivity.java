@@ -306,9 +306,10 @@ public class CostqueryActivity extends BaseActivity implements View.OnClickListe
                 // The two leading and trailing spaces go into the "name" argument passed to the
                 // fragment.
                 Name.setText("  " + Textviewname.getText() + "  ");
-                // Each confirm adds a new fragment on top of any existing one without hiding or
-                // removing it, and the tab that was open decides which kind is added.
+                // Each confirm hides the shown fragments and adds a new one, and the tab that was
+                // open decides which kind is added.
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                hideFragments(fragmentTransaction);
                 if (stateselect == 0) {
                     mzfragment = new MZ();
                     fragmentTransaction.add(R.id.fragment_container, mzfragment);

@@ -78,6 +78,7 @@ import org.json.JSONObject;
 public class Phone_InteerogationActivity extends BaseActivity implements View.OnClickListener {
 
     private String tab;
+    private double price;
     private TextView title_tv;
     private LinearLayout back;
     private RelativeLayout phone_RelativeLayout, time_RelativeLayout;
@@ -237,17 +238,20 @@ public class Phone_InteerogationActivity extends BaseActivity implements View.On
             title_tv.setText("视频问诊");
             phone_RelativeLayout.setVisibility(View.GONE);
             time_RelativeLayout.setVisibility(View.GONE);
-            zongprice.setText("¥" + dataBean.getVIDEO_PRICE());
+            price = dataBean.getVIDEO_PRICE();
+            zongprice.setText("¥" + price);
         } else if (Integer.parseInt(tab) == 2) {
             title_tv.setText("图文问诊");
             phone_RelativeLayout.setVisibility(View.GONE);
             time_RelativeLayout.setVisibility(View.GONE);
-            zongprice.setText("¥" + dataBean.getPICTURE_PRICE());
+            price = dataBean.getPICTURE_PRICE();
+            zongprice.setText("¥" + price);
         } else {
             title_tv.setText("电话问诊");
             phone_RelativeLayout.setVisibility(View.VISIBLE);
             time_RelativeLayout.setVisibility(View.VISIBLE);
-            zongprice.setText("¥" + dataBean.getPHONE_PRICE());
+            price = dataBean.getPHONE_PRICE();
+            zongprice.setText("¥" + price);
         }
     }
 
@@ -293,7 +297,7 @@ public class Phone_InteerogationActivity extends BaseActivity implements View.On
                     }
                     break;
                 case 2:
-                    CostTextview.setText( "实付款:¥" + dataBean.getPHONE_PRICE());
+                    CostTextview.setText( "实付款:¥" + price);
                     break;
                 default:
                     break;
@@ -367,7 +371,7 @@ public class Phone_InteerogationActivity extends BaseActivity implements View.On
         map.put("ASKUSERID", mmUerId);
         map.put("DEPTID", dataBean.getDEPTID());
         map.put("DR", dataBean.getDR());
-        map.put("FEE", dataBean.getVIDEO_PRICE());
+        map.put("FEE", price);
         map.put("HOSPID", dataBean.getHOSPID());
         map.put("IMAGES", IMAGEShashMap);
         final Map<String, Object> ha = new HashMap<>();
@@ -799,7 +803,7 @@ public class Phone_InteerogationActivity extends BaseActivity implements View.On
                             intent.putExtra("WX_PHONE_one", "-1");
                             intent.putExtra("WX_PHONE_orderid", orderid);
                             intent.putExtra("WX_PHONE_orderno", orderno);
-                            intent.putExtra("WX_PHONE_price", dataBean.getPHONE_PRICE());
+                            intent.putExtra("WX_PHONE_price", price);
                             intent.putExtra("WX_PHONE_PHONE", "WX_PHONE_PHONE");
                             intent.putExtra("WX_PHONE", "WX_PHONE");
                             startActivity(intent);

@@ -226,8 +226,8 @@ public class Picture_inteerogationActivity extends BaseActivity implements View.
 
     /**
      * The checks run in order, and the first one that fails shows its message. A contact name is
-     * required, a title of 1 to 14 characters (the toast for an empty title speaks of the phone),
-     * and a symptom description longer than 10 characters. Exactly 10 characters is refused.
+     * required, a title of 1 to 14 characters, and a symptom description longer than 10
+     * characters. Exactly 10 characters is refused.
      */
     private void APP_ASK_SAVE_APP(View view) {
         if (!TextUtils.isEmpty(mName)) {
@@ -248,7 +248,7 @@ public class Picture_inteerogationActivity extends BaseActivity implements View.
                 }
 
             } else {
-                Toast.makeText(getApplicationContext(), "问诊电话不能为空", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), "标题不能为空", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(getApplicationContext(), "姓名不能为空", Toast.LENGTH_SHORT).show();
@@ -270,7 +270,7 @@ public class Picture_inteerogationActivity extends BaseActivity implements View.
         map.put("ASKUSERID", mmUerId);
         map.put("DEPTID", dataBean.getDEPTID());
         map.put("DR", dataBean.getDR());
-        map.put("FEE", dataBean.getVIDEO_PRICE());
+        map.put("FEE", dataBean.getPICTURE_PRICE());
         map.put("HOSPID", dataBean.getHOSPID());
         map.put("SICKNAME", disease.getText().toString());
         map.put("SICKDETAIL", disease_textview.getText().toString());
@@ -730,10 +730,8 @@ public class Picture_inteerogationActivity extends BaseActivity implements View.
                     break;
                 }
                 case 2: {
-                    // This shows PHONE_PRICE, while the main page shows PICTURE_PRICE and initnet
-                    // sends VIDEO_PRICE as FEE. Which price field applies is decided by the bean,
-                    // not by this screen.
-                    CostTextview.setText("实付款:¥" + dataBean.getPHONE_PRICE());
+                    // This shows PICTURE_PRICE, as the main page does and initnet sends as FEE.
+                    CostTextview.setText("实付款:¥" + dataBean.getPICTURE_PRICE());
                     break;
                 }
             }
@@ -787,7 +785,7 @@ public class Picture_inteerogationActivity extends BaseActivity implements View.
                                     intent.putExtra("XW_PICYURE_VOIDE_one","-1");
                                     intent.putExtra("XW_PICYURE_MZorderid",orderid);
                                     intent.putExtra("XW_PICYURE_orderno",orderno);
-                                    intent.putExtra("XW_PICYURE_price",dataBean.getPHONE_PRICE());
+                                    intent.putExtra("XW_PICYURE_price",dataBean.getPICTURE_PRICE());
                                     intent.putExtra("XW_PICYURE_PICYURE","XW_PICYURE_PICYURE");
                                     intent.putExtra("XW_PICYURE","XW_PICYURE");
                                     startActivity(intent);

@@ -172,8 +172,7 @@ public class Video_inteerogationActivity extends BaseActivity implements View.On
         attendDoctor.setText(dataBean.getSTAFFTYPENAME());
         HospitalName.setText(dataBean.getHOSPNAME());
         Department.setText(dataBean.getDEPTNAME());
-        // The shown total is the video price. The pay popup's own total comes from getPHONE_PRICE
-        // instead.
+        // The shown total is the video price, as is the pay popup's own total.
         zongprice.setText("¥" + dataBean.getVIDEO_PRICE());
     }
 
@@ -692,7 +691,7 @@ public class Video_inteerogationActivity extends BaseActivity implements View.On
                     break;
                 }
                 case 2: {
-                    CostTextview.setText("实付款:¥" + dataBean.getPHONE_PRICE());
+                    CostTextview.setText("实付款:¥" + dataBean.getVIDEO_PRICE());
                 }
                 default:
                     break;
@@ -742,9 +741,8 @@ public class Video_inteerogationActivity extends BaseActivity implements View.On
                             intent.putExtra("WX_VOIDE_one", "-1");
                             intent.putExtra("WX_VOIDE_orderid", orderid);
                             intent.putExtra("WX_VOIDE_orderno", orderno);
-                            // The price passed on is getPHONE_PRICE, matching the pay sheet rather
-                            // than the video price shown on this screen.
-                            intent.putExtra("WX_VOIDE_price", dataBean.getPHONE_PRICE());
+                            // The price passed on is the video price, as on the pay sheet.
+                            intent.putExtra("WX_VOIDE_price", dataBean.getVIDEO_PRICE());
                             intent.putExtra("WX_VOIDE_VOIDE", "WX_VOIDE_VOIDE");
                             intent.putExtra("WX_VOIDE", "WX_VOIDE");
                             startActivity(intent);

@@ -215,12 +215,14 @@ public class CheckActivity extends BaseActivity {
         });
             }
     /**
-     * Sticky, so a bean posted before this activity registered is still delivered. It runs on the
-     * poster's thread, and the handler hands rendering to mHandler on the main looper.
+     * Sticky, so a bean posted before this activity registered is still delivered; it is then
+     * removed so that no later screen takes it. It runs on the poster's thread, and the handler
+     * hands rendering to mHandler on the main looper.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.PostThread)
     public void onEventMainThread(APP_INSPECT_INFO_GETBean.DataBean entryBean) {
         this.entryBean = entryBean;
+        EventBus.getDefault().removeStickyEvent(entryBean);
         Message message = Message.obtain();
         message.what = 1;
         mHandler.sendMessage(message);

@@ -276,12 +276,13 @@ public class TestActivity extends BaseActivity {
 
     /**
      * The subscription is sticky and posts on the caller's thread, so registering in onCreate
-     * delivers the last posted bean right away; the work is passed to mHandler so that views are
-     * touched through the main looper.
+     * delivers the last posted bean right away, which is then removed so that no later screen
+     * takes it; the work is passed to mHandler so that views are touched through the main looper.
      */
     @Subscribe(threadMode = ThreadMode.PostThread, sticky = true)
     public void onEventMainThread(APP_INSPECT_INFO_GETBean.DataBean event) {
         entryBean = event;
+        EventBus.getDefault().removeStickyEvent(event);
         Message message = Message.obtain();
         message.what = 1;
         mHandler.sendMessage(message);

@@ -265,9 +265,9 @@ public class MypayrecordActivity extends BaseActivity implements View.OnClickLis
 
                 Name.setText("  "+Textviewname.getText()+"  ");
 
-                // Confirming adds a new fragment on top of what is in the container. Existing
-                // fragments are neither hidden nor removed, so repeated confirms stack instances.
+                // Confirming hides the shown fragments and adds a new one to the container.
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                hideFragments(fragmentTransaction);
         if (stateselect==0) {
             mzfragment = new MZ();
             fragmentTransaction.add(R.id.fragment_container, mzfragment);
@@ -318,9 +318,8 @@ public class MypayrecordActivity extends BaseActivity implements View.OnClickLis
                 stateselect = 0;
              if (stateselect==0) {
                  mzfragment = new MZ();
-                 // A new instance is added on each tab click. The references left in mzfragment
-                 // and mypayrecordfragment are the only ones hideFragments can hide, so older
-                 // instances stay visible underneath.
+                 // A new instance is added on each tab click. Older instances were hidden while
+                 // mzfragment and mypayrecordfragment still referred to them.
                  fragmentTransaction.add(R.id.fragment_container, mzfragment);
                   Bundle bundle = new Bundle();
                  bundle.putString("name",Name.getText().toString());

@@ -1,6 +1,7 @@
 package com.example.wangning.ylianw.fragmnet.shouye.Feequeryfragment;
 
 import static com.example.wangning.ylianw.fragmnet.shouye.menzhenjiaofei.MenzhengjiaofeiActivityTest.hospital;
+import static com.example.wangning.ylianw.fragmnet.shouye.menzhenjiaofei.MenzhengjiaofeiActivityTest.switchPerson;
 import static com.example.wangning.ylianw.fragmnet.shouye.menzhenjiaofei.MenzhengjiaofeiActivityTest.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** 医院 → 费用查询 (J25): the paid outpatient and the inpatient charges of the default visiting person. */
+/** 医院 → 费用查询 (J25): the paid outpatient and the inpatient charges of the default visiting person, then another's. */
 public class CostqueryActivityTest extends AppTest {
     @Test
     public void looksUpPaidOutpatientAndInpatientCharges() {
@@ -35,6 +36,15 @@ public class CostqueryActivityTest extends AppTest {
         assertEquals(2, inpatient.getChildCount());
         assertTrue(texts(inpatient.getChildAt(0)).containsAll(List.of("¥320.00", "检查费", "¥260.00", "开单医生: 李敏")));
         assertTrue(texts(inpatient.getChildAt(1)).contains("¥98.50"));
+
+        switchPerson(costs.findViewById(R.id.contact_relativelaout), "李秀英");
+        assertEquals(1, shown(costs));
+    }
+
+    /** How many fee fragments the screen shows. */
+    public static long shown(FragmentActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fragment_container && !f.isHidden()).count();
     }
 
     /** The cards of the shown tab's fragment of this type. */

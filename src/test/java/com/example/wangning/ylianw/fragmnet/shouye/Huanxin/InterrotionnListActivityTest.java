@@ -46,7 +46,10 @@ public class InterrotionnListActivityTest extends AppTest {
         assertEquals("0", order.getString("JSFLAG"));
     }
 
-    /** An empty description is refused on the screen; a second open order of one kind with one doctor is refused by the server. */
+    /**
+     * An empty description is refused on the screen; the video order's pay sheet asks its fee; a second open order of one
+     * kind with one doctor is refused by the server.
+     */
     @Test
     public void emptyDescriptionAndASecondOpenOrderAreRefused() throws Exception {
         doctordetailes_activity doctor = doctor(login());
@@ -58,6 +61,8 @@ public class InterrotionnListActivityTest extends AppTest {
         assertEquals(before, orders("1").length());
 
         submit(video, "头痛", "反复头痛三天，夜间加重，伴有恶心");
+        String fee = orders("1").getJSONObject(0).getString("FEE");
+        assertEquals("实付款:¥" + Double.valueOf(fee), popupText(R.id.cost_textview));
         submit(video, "头痛", "反复头痛三天，夜间加重，伴有恶心");
         assertEquals("已经存在该医生的问诊订单，是否需要到订单详情里支付", popupText(R.id.textview2));
         assertEquals(before + 1, orders("1").length());

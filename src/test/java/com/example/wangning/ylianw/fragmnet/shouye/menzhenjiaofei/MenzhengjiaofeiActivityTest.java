@@ -27,7 +27,10 @@ import org.junit.Test;
 
 /** 医院 → 门诊缴费 (J24), and the fee tiles without a default visiting person. */
 public class MenzhengjiaofeiActivityTest extends AppTest {
-    /** J24: the unpaid fees of a visit, its items, a charge of the server's sum; Alipay ends unpaid and the fees stay. */
+    /**
+     * J24: the unpaid fees of a visit, its items, a charge of the server's sum; Alipay ends unpaid and the fees stay.
+     * A person with nothing unpaid sees the empty view.
+     */
     @Test
     public void payOutpatientFeesEndsUnpaid() {
         login();
@@ -51,6 +54,10 @@ public class MenzhengjiaofeiActivityTest extends AppTest {
         assertFalse(started(fees, YuyuechenggongActivity.class));
         MenzhengjiaofeiActivity again = open(MenzhengjiaofeiActivity.class, new Intent().putExtra("HOSPID", "H001"));
         assertTrue(texts(again.findViewById(R.id.ll_container)).contains("¥362.20"));
+
+        switchPerson(again.findViewById(R.id.RR_Continue), "李秀英");
+        assertEquals(0, ((ViewGroup) again.findViewById(R.id.ll_container)).getChildCount());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.nulllinearlayout).getVisibility());
     }
 
     /** Without a default visiting person (no profile yet) the fee tiles ask for one and open nothing. */
@@ -77,6 +84,19 @@ public class MenzhengjiaofeiActivityTest extends AppTest {
     public static <T extends Activity> T tile(HospitalDetialActivity hospital, String name, Class<T> type) {
         tap(hospital, name);
         return next(hospital, type);
+    }
+
+    /** 切换就诊人: the person's tag on the popup that this view opens, then 确定. */
+    public static void switchPerson(View opener, String name) {
+        opener.performClick();
+        ViewGroup tags = latestPopup().getContentView().findViewById(R.id.familyhealth_off_hand_LinearLayout);
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if (texts(tags.getChildAt(i)).contains(name)) {
+                tags.getChildAt(i).performClick();
+            }
+        }
+        latestPopup().getContentView().findViewById(R.id.queding_TextView).performClick();
+        settle();
     }
 
     private static void tap(HospitalDetialActivity hospital, String name) {

@@ -1,8 +1,10 @@
 package com.example.wangning.ylianw.fragmnet.wode.payrecord;
 
 import static com.example.wangning.ylianw.fragmnet.shouye.Feequeryfragment.CostqueryActivityTest.cards;
+import static com.example.wangning.ylianw.fragmnet.shouye.Feequeryfragment.CostqueryActivityTest.shown;
 import static com.example.wangning.ylianw.fragmnet.shouye.fragmnet.QutongGuahaoActivityTest.latestPopup;
 import static com.example.wangning.ylianw.fragmnet.shouye.menzhenjiaofei.MenzhengjiaofeiActivityTest.hospital;
+import static com.example.wangning.ylianw.fragmnet.shouye.menzhenjiaofei.MenzhengjiaofeiActivityTest.switchPerson;
 import static com.example.wangning.ylianw.fragmnet.shouye.menzhenjiaofei.MenzhengjiaofeiActivityTest.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +24,10 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** 缴费成功 → 查看缴费记录 (J27): a fee paid (Alipay made to answer 9000 here only) heads my payment records. */
+/**
+ * 缴费成功 → 查看缴费记录 (J27): a fee paid (Alipay made to answer 9000 here only) heads my payment records; another
+ * person's records take their place.
+ */
 public class MypayrecordActivityTest extends AppTest {
     @Test
     @Config(shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk")
@@ -43,5 +48,8 @@ public class MypayrecordActivityTest extends AppTest {
         records.findViewById(R.id.hospital_text).performClick();
         settle();
         assertEquals(2, cards(records, mypayrecordFragment.class).getChildCount());
+
+        switchPerson(records.findViewById(R.id.contact_relativelaout), "李秀英");
+        assertEquals(1, shown(records));
     }
 }
