@@ -2,6 +2,7 @@ package com.example.wangning.ylianw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,9 @@ public class RegisterActivityTest extends AppTest {
     /** J4: log in with phone and password and land on the four tabs. */
     @Test
     public void loginLandsOnTheFourTabs() {
-        MainActivity main = login();
+        RegisterActivity login = sendLogin(PHONE, PASSWORD);
+        assertNotNull(login.getPackageManager().resolveActivity(shadowOf(login).peekNextStartedActivity(), 0)); // in the manifest
+        MainActivity main = next(login, MainActivity.class);
         assertEquals(backend.store.byLoginName(PHONE).sid, configureBean.jkid);
         assertTrue(visible(main, Homepagefragment.class));
         main.findViewById(R.id.jiatingyisheng).performClick();

@@ -39,8 +39,7 @@ public class PictureActivity extends BaseActivity implements View.OnClickListene
         Uri uri = Uri.parse(bitmap1);//解析一个已经编码的字符串为分层的URI
         Log.e("-uri--", "onCreate: " + uri.toString());
         ImageLoader.getInstance().displayImage(uri.toString(), imageView, Options());
-        // Only the image has a listener, so the back and cancel branches in onClick are never
-        // reached from this class.
+        // The back and cancel rows reach onClick through android:onClick in the layout.
         imageView.setOnClickListener(this);
     }
 

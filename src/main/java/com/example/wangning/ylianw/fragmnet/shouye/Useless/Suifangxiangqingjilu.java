@@ -47,8 +47,7 @@ public class Suifangxiangqingjilu extends BaseActivity implements View.OnClickLi
         qingguhengxian=(TextView)findViewById(R.id.familyhealth_off_hand_sign_qinggu);
         ShujulinearLayout=(LinearLayout)findViewById(R.id.shuju_LinearLayout2);
         QinggulinearLayout=(LinearLayout)findViewById(R.id.shuju_LinearLayout3);
-        // back is looked up but gets no click listener here, so the RelativeLayout case in onClick
-        // is reached only if something else wires it.
+        // back reaches the RelativeLayout case in onClick through android:onClick in the layout.
         back = (RelativeLayout) findViewById(R.id.RelativeLayout);
         shujuchaxunTextview.setOnClickListener(this);
         qingguchaxuntextview.setOnClickListener(this);

@@ -66,9 +66,8 @@ public class Addvisitingpersonactivity extends BaseActivity implements View.OnCl
         IDCeditText = (EditText)findViewById(R.id.edittext_SFZ);
         NameeditText = (EditText)findViewById(R.id.edittext_name);
         PhoneviewById = (EditText)findViewById(R.id.edittext_phonename);
-        // YBimageView and GHimageView are not given this activity as click listener in this
-        // method, so the wode_yb and wode_addvisiting_sb cases depend on wiring from elsewhere,
-        // such as the layout.
+        // YBimageView and GHimageView reach the wode_yb and wode_addvisiting_sb cases through
+        // android:onClick in the layout.
         YBimageView = (ImageView) findViewById(R.id.wode_yb);
         GHimageView = (ImageView) findViewById(R.id.wode_addvisiting_sb);
         YBrelativeLayout = (RelativeLayout) findViewById(R.id.RelativeLayout_yibaoka);
