@@ -65,26 +65,36 @@ public class ContentAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_department2, parent, false);
-        }
-        ((TextView) convertView.findViewById(R.id.tv)).setText(father_List.get(groupPosition));
-        return convertView;
+        return groupView(convertView, parent, father_List.get(groupPosition));
     }
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        ContentEntity entity = list_Son.get(groupPosition).get(childPosition);
+        return childView(convertView, parent, entity.getName(), entity.getInfo(), entity.getTime(), entity.getType() != 2);
+    }
+
+    /** A group row (item_department2) with this title. */
+    protected View groupView(View convertView, ViewGroup parent, String title) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_department2, parent, false);
+        }
+        ((TextView) convertView.findViewById(R.id.tv)).setText(title);
+        return convertView;
+    }
+
+    /** A child row (content_child_item): the name, and info and time unless full is false. */
+    protected View childView(View convertView, ViewGroup parent, String name, String infoText, String timeText, boolean full) {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.content_child_item, parent, false);
         }
-        ContentEntity entity = list_Son.get(groupPosition).get(childPosition);
         TextView info = (TextView) convertView.findViewById(R.id.text);
         TextView time = (TextView) convertView.findViewById(R.id.company);
-        ((TextView) convertView.findViewById(R.id.name)).setText(entity.getName());
-        info.setText(entity.getInfo());
-        time.setText(entity.getTime());
-        info.setVisibility(entity.getType() == 2 ? View.GONE : View.VISIBLE);
-        time.setVisibility(entity.getType() == 2 ? View.GONE : View.VISIBLE);
+        ((TextView) convertView.findViewById(R.id.name)).setText(name);
+        info.setText(infoText);
+        time.setText(timeText);
+        info.setVisibility(full ? View.VISIBLE : View.GONE);
+        time.setVisibility(full ? View.VISIBLE : View.GONE);
         return convertView;
     }
 

@@ -1,26 +1,20 @@
 package com.example.wangning.ylianw.adpter.My;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
-import android.widget.TextView;
-
-import com.example.wangning.ylianw.R;
 
 import java.util.List;
 
 /**
- * Recorded self-tests: one group per test session (its TESTDATE), its DATALIST values as children
- * (PHNAME, PHVALUE, PHUNIT).
+ * Recorded self-tests in ContentAdapter's rows: one group per test session (its TESTDATE), its
+ * DATALIST values as children (PHNAME, PHVALUE, PHUNIT).
  */
-public class MyExpandableListViewAdapter extends BaseExpandableListAdapter {
-    private Context context;
+public class MyExpandableListViewAdapter extends ContentAdapter {
     private List<Healthmytestingbean.DataBean> list;
 
     public MyExpandableListViewAdapter(Context context, List<Healthmytestingbean.DataBean> list) {
-        this.context = context;
+        super(context, null, null);
         this.list = list;
     }
 
@@ -46,43 +40,13 @@ public class MyExpandableListViewAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
-    }
-
-    @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_department2, parent, false);
-        }
-        ((TextView) convertView.findViewById(R.id.tv)).setText(list.get(groupPosition).getTESTDATE());
-        return convertView;
+        return groupView(convertView, parent, list.get(groupPosition).getTESTDATE());
     }
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.content_child_item, parent, false);
-        }
         Healthmytestingbean.DataBean.DATALISTBean bean = list.get(groupPosition).getDATALIST().get(childPosition);
-        ((TextView) convertView.findViewById(R.id.name)).setText(bean.getPHNAME());
-        ((TextView) convertView.findViewById(R.id.text)).setText(bean.getPHVALUE());
-        ((TextView) convertView.findViewById(R.id.company)).setText(bean.getPHUNIT());
-        return convertView;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return false;
+        return childView(convertView, parent, bean.getPHNAME(), bean.getPHVALUE(), bean.getPHUNIT(), true);
     }
 }

@@ -1,6 +1,7 @@
 package com.example.wangning.ylianw.adpter.shouye;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,9 +20,15 @@ public class CheckpresentationAdpter extends Myadpyer<CheckpresentationBean.Data
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        CheckpresentationBean.DataBean item = getItem(position);
+        return row(getInflater(), convertView, parent, item.getCNAME(), item.getSDATE());
+    }
+
+    /** A report row (item_report) showing this name and date; CheckpresentationAdpter2's rows too. */
+    static View row(LayoutInflater inflater, View convertView, ViewGroup parent, String name, String time) {
         ViewHodler hodler;
         if (convertView == null) {
-            convertView = getInflater().inflate(R.layout.item_report, parent, false);
+            convertView = inflater.inflate(R.layout.item_report, parent, false);
             hodler = new ViewHodler();
             hodler.name = (TextView) convertView.findViewById(R.id.item_report_name);
             hodler.time = (TextView) convertView.findViewById(R.id.time_tv);
@@ -29,9 +36,8 @@ public class CheckpresentationAdpter extends Myadpyer<CheckpresentationBean.Data
         } else {
             hodler = (ViewHodler) convertView.getTag();
         }
-        CheckpresentationBean.DataBean item = getItem(position);
-        hodler.name.setText(item.getCNAME());
-        hodler.time.setText(item.getSDATE());
+        hodler.name.setText(name);
+        hodler.time.setText(time);
         return convertView;
     }
 

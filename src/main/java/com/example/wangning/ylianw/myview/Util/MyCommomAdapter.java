@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Adapter over the caller's list with one row layout; subclasses fill a row in convert through the
- * MyViewHolder. getPosition is the row being bound.
+ * MyViewHolder that newHolder makes. getPosition is the row being bound.
  */
 public abstract class MyCommomAdapter<T> extends BaseAdapter {
     protected Context mContext;
@@ -24,6 +24,11 @@ public abstract class MyCommomAdapter<T> extends BaseAdapter {
     }
 
     public abstract void convert(MyViewHolder holder, T t);
+
+    /** A new row of the layout with its holder; subclasses whose convert takes a holder subclass make that. */
+    protected MyViewHolder newHolder(ViewGroup parent, int layoutId) {
+        return new MyViewHolder(mContext, parent, layoutId);
+    }
 
     @Override
     public int getCount() {
@@ -43,7 +48,8 @@ public abstract class MyCommomAdapter<T> extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         this.position = position;
-        MyViewHolder holder = MyViewHolder.get(mContext, convertView, parent, layoutId, position);
+        MyViewHolder holder = convertView == null ? newHolder(parent, layoutId) : (MyViewHolder) convertView.getTag();
+        holder.mPosition = position;
         convert(holder, getItem(position));
         return holder.getConvertView();
     }

@@ -11,22 +11,17 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * Row holder of MyCommomAdapter: kept in the row's tag, it caches the views it has looked up.
+ * Row holder of MyCommomAdapter (and of the adapters that extend it): kept in the row's tag, it
+ * caches the views it has looked up; the setters return the holder so calls chain.
  */
 public class MyViewHolder {
     private SparseArray<View> mViews = new SparseArray<>();
     private View mConvertView;
-    private int mPosition;
+    int mPosition;
 
-    private MyViewHolder(Context context, ViewGroup parent, int layoutId) {
+    protected MyViewHolder(Context context, ViewGroup parent, int layoutId) {
         mConvertView = LayoutInflater.from(context).inflate(layoutId, parent, false);
         mConvertView.setTag(this);
-    }
-
-    public static MyViewHolder get(Context context, View convertView, ViewGroup parent, int layoutId, int position) {
-        MyViewHolder holder = convertView == null ? new MyViewHolder(context, parent, layoutId) : (MyViewHolder) convertView.getTag();
-        holder.mPosition = position;
-        return holder;
     }
 
     public View getConvertView() {
@@ -63,6 +58,11 @@ public class MyViewHolder {
     public MyViewHolder setImageUrl(int viewId, String url) {
         ImageView imageView = getView(viewId);
         ImageLoader.getInstance().displayImage(url, imageView);
+        return this;
+    }
+
+    public MyViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
+        getView(viewId).setOnClickListener(listener);
         return this;
     }
 }

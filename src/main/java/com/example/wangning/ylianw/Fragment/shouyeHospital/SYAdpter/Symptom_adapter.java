@@ -15,14 +15,14 @@ import java.util.List;
 
 /**
  * Body-part list of the symptom screen: one name per row, the row picked by changeSelected is
- * shown white with blue text, the others grey.
+ * shown white with blue text, the others grey. Subclasses show another text of their beans in name.
  */
 public class Symptom_adapter extends BaseAdapter {
     private Context context;
-    private List<IntelligenceBean.DataBean> list;
+    private List<?> list;
     private int mSelect = 0;
 
-    public Symptom_adapter(Context context, List<IntelligenceBean.DataBean> list) {
+    public Symptom_adapter(Context context, List<?> list) {
         this.context = context;
         this.list = list;
     }
@@ -59,7 +59,7 @@ public class Symptom_adapter extends BaseAdapter {
         } else {
             tv = (TextView) convertView.getTag();
         }
-        tv.setText(list.get(position).getNAME());
+        tv.setText(name(position));
         if (position == mSelect) {
             convertView.setBackgroundColor(Color.WHITE);
             tv.setTextColor(Color.rgb(84, 145, 255));
@@ -68,5 +68,9 @@ public class Symptom_adapter extends BaseAdapter {
             tv.setTextColor(Color.GRAY);
         }
         return convertView;
+    }
+
+    protected String name(int position) {
+        return ((IntelligenceBean.DataBean) list.get(position)).getNAME();
     }
 }
