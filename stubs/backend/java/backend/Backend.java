@@ -41,14 +41,11 @@ public final class Backend {
     public final Store store;
     public final Seed seed;
     public final AccountApi account;
-    public final FamilyApi family;
     public final HomeApi home;
     public final BookingApi booking;
-    public final FeeApi fees;
     public final RecordApi records;
     public final DoctorApi doctor;
     public final ConsultApi consult;
-    public final HealthApi health;
     public final ServiceApi service;
     private final HttpServer http;
     private final Map<String, Method> methods = new HashMap<>();
@@ -60,14 +57,14 @@ public final class Backend {
         seed = Seed.load();
         store = new Store(this);
         account = new AccountApi(this);
-        family = new FamilyApi(this);
+        new FamilyApi(this);
         home = new HomeApi(this);
         booking = new BookingApi(this);
-        fees = new FeeApi(this);
+        new FeeApi(this);
         records = new RecordApi(this);
         doctor = new DoctorApi(this);
         consult = new ConsultApi(this);
-        health = new HealthApi(this);
+        new HealthApi(this);
         service = new ServiceApi(this);
         http.createContext("/api/OAuth2/Access_Token", ex -> serve(ex, this::token));
         http.createContext("/api/EnjoyorApp/Gateway", ex -> serve(ex, this::gateway));
@@ -90,10 +87,6 @@ public final class Backend {
     /** The base address, ending with "/", that the app is pointed at. */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** True while a request is being answered (tests wait for the app's calls to settle). */

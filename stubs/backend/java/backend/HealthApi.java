@@ -14,14 +14,12 @@ import java.util.Map;
 /** Triage, the health-problem, disease and drug libraries, health news. */
 public final class HealthApi {
     private final Backend backend;
-    private final Store store;
     private final Library problems;
     private final Library diseases;
     private final Library drugs;
 
     HealthApi(Backend backend) {
         this.backend = backend;
-        this.store = backend.store;
         problems = new Library(backend.seed.list("health", "problems"));
         diseases = new Library(backend.seed.list("health", "diseases"));
         drugs = new Library(backend.seed.list("health", "drugs"));

@@ -24,14 +24,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * an account sees those of its own family contacts only. Self-test sessions are kept per account, newest first.
  */
 public final class RecordApi {
-    private final Backend backend;
     private final Store store;
     private final JsonObject seed;
     /** Each account's self-test sessions, newest first. */
     private final Map<String, List<Map<String, Object>>> selftests = new ConcurrentHashMap<>();
 
     RecordApi(Backend backend) {
-        this.backend = backend;
         this.store = backend.store;
         this.seed = backend.seed.area("records");
         backend.method("APP_PATSIGN_INFO_GET", this::resident);

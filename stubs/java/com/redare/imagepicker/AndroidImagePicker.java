@@ -1,12 +1,10 @@
-// Stand-in for the redare image picker: only the selection limit the app sets, kept in memory. No
-// picker screen.
+// Stand-in for the redare image picker: setting the selection limit is accepted and does nothing more
+// (no picker screen reads it).
 package com.redare.imagepicker;
 
 public class AndroidImagePicker {
 
     private static final AndroidImagePicker INSTANCE = new AndroidImagePicker();
-
-    private volatile int selectLimit = 1;
 
     private AndroidImagePicker() {
     }
@@ -16,6 +14,5 @@ public class AndroidImagePicker {
     }
 
     public void setSelectLimit(int limit) {
-        selectLimit = limit;
     }
 }

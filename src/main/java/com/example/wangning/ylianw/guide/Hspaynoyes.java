@@ -21,16 +21,8 @@ public class Hspaynoyes {
             return HOSPID;
         }
 
-        public void setHOSPID(String HOSPID) {
-            this.HOSPID = HOSPID;
-        }
-
         public String getISPAY() {
             return ISPAY;
-        }
-
-        public void setISPAY(String ISPAY) {
-            this.ISPAY = ISPAY;
         }
     }
 }

@@ -23,16 +23,8 @@ public class Healthmytestingbean {
             return TESTDATE;
         }
 
-        public void setTESTDATE(String TESTDATE) {
-            this.TESTDATE = TESTDATE;
-        }
-
         public List<DATALISTBean> getDATALIST() {
             return DATALIST;
-        }
-
-        public void setDATALIST(List<DATALISTBean> DATALIST) {
-            this.DATALIST = DATALIST;
         }
 
         /**
@@ -52,24 +44,12 @@ public class Healthmytestingbean {
                 return PHNAME;
             }
 
-            public void setPHNAME(String PHNAME) {
-                this.PHNAME = PHNAME;
-            }
-
             public String getPHVALUE() {
                 return PHVALUE;
             }
 
-            public void setPHVALUE(String PHVALUE) {
-                this.PHVALUE = PHVALUE;
-            }
-
             public String getPHUNIT() {
                 return PHUNIT;
-            }
-
-            public void setPHUNIT(String PHUNIT) {
-                this.PHUNIT = PHUNIT;
             }
         }
     }

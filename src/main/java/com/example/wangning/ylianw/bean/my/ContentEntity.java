@@ -2,14 +2,13 @@ package com.example.wangning.ylianw.bean.my;
 
 /**
  * One child row of an expandable list, filled by hand: name, info and time, with type 2 for a
- * row that shows the name only.
+ * row that shows the name only. The school name its callers set is shown nowhere, so it is not kept.
  */
 public class ContentEntity {
 
     private String name;
     private String info;
     private String time;
-    private String schoolName;
     private int type;
 
     public String getName() {
@@ -37,7 +36,6 @@ public class ContentEntity {
     }
 
     public void setSchoolName(String schoolName) {
-        this.schoolName = schoolName;
     }
 
     public int getType() {

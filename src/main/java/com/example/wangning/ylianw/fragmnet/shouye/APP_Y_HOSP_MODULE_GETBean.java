@@ -14,10 +14,6 @@ public class APP_Y_HOSP_MODULE_GETBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     /**
      * One module tile. DICT_CDE is the module number and ISOPEN "1" means open; both are numeric
      * strings, as the callers parse them.
@@ -40,40 +36,20 @@ public class APP_Y_HOSP_MODULE_GETBean {
             return DICT_CDE;
         }
 
-        public void setDICT_CDE(String DICT_CDE) {
-            this.DICT_CDE = DICT_CDE;
-        }
-
         public String getNAME() {
             return NAME;
-        }
-
-        public void setNAME(String NAME) {
-            this.NAME = NAME;
         }
 
         public String getICON() {
             return ICON;
         }
 
-        public void setICON(String ICON) {
-            this.ICON = ICON;
-        }
-
         public String getISOPEN() {
             return ISOPEN;
         }
 
-        public void setISOPEN(String ISOPEN) {
-            this.ISOPEN = ISOPEN;
-        }
-
         public String getREMARK() {
             return REMARK;
-        }
-
-        public void setREMARK(String REMARK) {
-            this.REMARK = REMARK;
         }
     }
 }

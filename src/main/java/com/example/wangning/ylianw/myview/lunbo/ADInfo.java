@@ -1,12 +1,12 @@
 package com.example.wangning.ylianw.myview.lunbo;
 
 /**
- * One picture of the home page carousel (CycleViewPager): its image url and a caption.
+ * One picture of the home page carousel (CycleViewPager): its image url. The caption its caller
+ * sets is shown nowhere, so it is not kept.
  */
 public class ADInfo {
 
     private String url;
-    private String content;
 
     public String getUrl() {
         return url;
@@ -17,6 +17,5 @@ public class ADInfo {
     }
 
     public void setContent(String content) {
-        this.content = content;
     }
 }

@@ -8,12 +8,11 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Creates springs and drives the active ones on the main thread, one integration step per frame,
- * until all have come to rest. {@link SpringSystemListener}s hear before and after each step.
+ * until all have come to rest.
  */
 public class BaseSpringSystem {
     private static final long FRAME_MS = 16;
     private final CopyOnWriteArraySet<Spring> mActiveSprings = new CopyOnWriteArraySet<>();
-    private final CopyOnWriteArraySet<SpringSystemListener> mListeners = new CopyOnWriteArraySet<>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private long mLastTime = -1;
     private boolean mIdle = true;
@@ -37,10 +36,6 @@ public class BaseSpringSystem {
         return new Spring(this);
     }
 
-    public void addListener(SpringSystemListener listener) {
-        mListeners.add(listener);
-    }
-
     void activateSpring(Spring spring) {
         mActiveSprings.add(spring);
         if (mIdle) {
@@ -50,11 +45,9 @@ public class BaseSpringSystem {
     }
 
     private void loop(double deltaSeconds) {
-        for (SpringSystemListener listener : mListeners) listener.onBeforeIntegrate(this);
         for (Spring spring : mActiveSprings) {
             spring.advance(deltaSeconds);
             if (spring.isAtRest()) mActiveSprings.remove(spring);
         }
-        for (SpringSystemListener listener : mListeners) listener.onAfterIntegrate(this);
     }
 }

@@ -25,20 +25,8 @@ public class Spring {
         return mCurrentValue;
     }
 
-    public double getEndValue() {
-        return mEndValue;
-    }
-
     public boolean isAtRest() {
         return Math.abs(mVelocity) < REST_THRESHOLD && Math.abs(mEndValue - mCurrentValue) < REST_THRESHOLD;
-    }
-
-    /** Jumps to value without motion; the end value becomes the same. */
-    public Spring setCurrentValue(double value) {
-        mCurrentValue = mEndValue = value;
-        mVelocity = 0;
-        for (SpringListener listener : mListeners) listener.onSpringUpdate(this);
-        return this;
     }
 
     public Spring setEndValue(double endValue) {

@@ -14,10 +14,6 @@ public class Evaluate {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     /**
      * One key-crowd tag. INFO.TYPE names its group ("1" single choice, "2" and "3" multiple
      * choice); is_check and is_choosed are the screen's own selection flags, false after parsing.
@@ -44,24 +40,12 @@ public class Evaluate {
             return DICT_CDE;
         }
 
-        public void setDICT_CDE(String DICT_CDE) {
-            this.DICT_CDE = DICT_CDE;
-        }
-
         public String getNAME() {
             return NAME;
         }
 
-        public void setNAME(String NAME) {
-            this.NAME = NAME;
-        }
-
         public INFOBean getINFO() {
             return INFO;
-        }
-
-        public void setINFO(INFOBean INFO) {
-            this.INFO = INFO;
         }
 
         public boolean getIs_check() {
@@ -77,10 +61,6 @@ public class Evaluate {
 
             public String getTYPE() {
                 return TYPE;
-            }
-
-            public void setTYPE(String TYPE) {
-                this.TYPE = TYPE;
             }
         }
     }

@@ -15,10 +15,6 @@ public class CoastBean2 {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         /**
          * FNAME : 西药费
@@ -37,24 +33,12 @@ public class CoastBean2 {
             return FNAME;
         }
 
-        public void setFNAME(String FNAME) {
-            this.FNAME = FNAME;
-        }
-
         public String getAllFee() {
             return AllFee;
         }
 
-        public void setAllFee(String AllFee) {
-            this.AllFee = AllFee;
-        }
-
         public List<FeeDetailBean> getFeeDetail() {
             return FeeDetail;
-        }
-
-        public void setFeeDetail(List<FeeDetailBean> FeeDetail) {
-            this.FeeDetail = FeeDetail;
         }
 
         public boolean getmBoolean() {
@@ -75,32 +59,16 @@ public class CoastBean2 {
                 return CNAME;
             }
 
-            public void setCNAME(String CNAME) {
-                this.CNAME = CNAME;
-            }
-
             public String getNUM() {
                 return NUM;
-            }
-
-            public void setNUM(String NUM) {
-                this.NUM = NUM;
             }
 
             public String getPRICE() {
                 return PRICE;
             }
 
-            public void setPRICE(String PRICE) {
-                this.PRICE = PRICE;
-            }
-
             public String getFEE() {
                 return FEE;
-            }
-
-            public void setFEE(String FEE) {
-                this.FEE = FEE;
             }
         }
     }

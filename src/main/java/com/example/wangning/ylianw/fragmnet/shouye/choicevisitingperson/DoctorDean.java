@@ -25,32 +25,16 @@ public class DoctorDean {
             return HOSPID;
         }
 
-        public void setHOSPID(String HOSPID) {
-            this.HOSPID = HOSPID;
-        }
-
         public String getHOSPNM() {
             return HOSPNM;
-        }
-
-        public void setHOSPNM(String HOSPNM) {
-            this.HOSPNM = HOSPNM;
         }
 
         public String getLEVELNM() {
             return LEVELNM;
         }
 
-        public void setLEVELNM(String LEVELNM) {
-            this.LEVELNM = LEVELNM;
-        }
-
         public String getPHOTO() {
             return PHOTO;
-        }
-
-        public void setPHOTO(String PHOTO) {
-            this.PHOTO = PHOTO;
         }
     }
 }

@@ -22,53 +22,29 @@ public class HPBean {
         private String LEVELNAME;
         private String ADDRESS;
         private String PHOTO;
-        /**
-         * The row's position in the list, set by HPfragment; not part of the reply.
-         */
-        private int STATE_PHONE;
 
         public String getHOSPID() {
             return HOSPID;
-        }
-
-        public void setHOSPID(String HOSPID) {
-            this.HOSPID = HOSPID;
         }
 
         public String getHOSPNM() {
             return HOSPNM;
         }
 
-        public void setHOSPNM(String HOSPNM) {
-            this.HOSPNM = HOSPNM;
-        }
-
         public String getLEVELNAME() {
             return LEVELNAME;
-        }
-
-        public void setLEVELNAME(String LEVELNAME) {
-            this.LEVELNAME = LEVELNAME;
         }
 
         public String getADDRESS() {
             return ADDRESS;
         }
 
-        public void setADDRESS(String ADDRESS) {
-            this.ADDRESS = ADDRESS;
-        }
-
         public String getPHOTO() {
             return PHOTO;
         }
 
-        public void setPHOTO(String PHOTO) {
-            this.PHOTO = PHOTO;
-        }
-
+        /** HPfragment sets the row's position here; nothing reads it, so it is not kept. */
         public void setSTATE_PHONE(int STATE_PHONE) {
-            this.STATE_PHONE = STATE_PHONE;
         }
     }
 }
