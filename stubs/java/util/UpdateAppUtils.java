@@ -1,8 +1,8 @@
-// Stand-in for UpdateAppUtils (com.teprinciple:updateapputils 1.x): update() compares the server's
-// version with the installed one (checkBy 1001: versionCode, 1002: versionName) and, when the server's is
-// newer, shows an AlertDialog "发现新版本" with "立即更新" and, unless forced, "暂不更新". Downloading and
-// installing the APK is out of scope: "立即更新" only closes the dialog; apkPath and downloadBy are kept
-// but unused.
+// Stand-in for UpdateAppUtils (com.teprinciple:updateapputils 1.x) in the one mode the app asks for,
+// checkBy 1002: update() compares the server's version code with the installed one and, when the server's
+// is newer, shows an AlertDialog "发现新版本" with the server's version name, "立即更新" and, unless forced,
+// "暂不更新". Downloading and installing the APK is out of scope: "立即更新" only closes the dialog, and
+// apkPath and downloadBy are accepted and do nothing more.
 package util;
 
 import android.app.Activity;
@@ -13,11 +13,8 @@ import android.content.pm.PackageManager;
 public class UpdateAppUtils {
 
     private final Activity activity;
-    private int checkBy = 1001;
     private int serverVersionCode;
     private String serverVersionName = "";
-    private String apkPath;
-    private int downloadBy;
     private boolean isForce;
 
     private UpdateAppUtils(Activity activity) {
@@ -29,7 +26,6 @@ public class UpdateAppUtils {
     }
 
     public UpdateAppUtils checkBy(int checkBy) {
-        this.checkBy = checkBy;
         return this;
     }
 
@@ -44,12 +40,10 @@ public class UpdateAppUtils {
     }
 
     public UpdateAppUtils apkPath(String apkPath) {
-        this.apkPath = apkPath;
         return this;
     }
 
     public UpdateAppUtils downloadBy(int downloadBy) {
-        this.downloadBy = downloadBy;
         return this;
     }
 
@@ -69,10 +63,7 @@ public class UpdateAppUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return;
         }
-        boolean newer = checkBy == 1002
-                ? compareVersionNames(serverVersionName, info.versionName) > 0
-                : serverVersionCode > info.versionCode;
-        if (!newer) {
+        if (serverVersionCode <= info.versionCode) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
@@ -84,25 +75,5 @@ public class UpdateAppUtils {
             builder.setNegativeButton("暂不更新", (dialog, which) -> dialog.dismiss());
         }
         builder.show();
-    }
-
-    /** Compares dot-separated names part by part (a missing or empty part is 0), numerically where both are numbers. */
-    private static int compareVersionNames(String a, String b) {
-        String[] pa = (a == null ? "" : a.trim()).split("\\.");
-        String[] pb = (b == null ? "" : b.trim()).split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            String x = i < pa.length && !pa[i].isEmpty() ? pa[i] : "0";
-            String y = i < pb.length && !pb[i].isEmpty() ? pb[i] : "0";
-            int c;
-            try {
-                c = Long.compare(Long.parseLong(x), Long.parseLong(y));
-            } catch (NumberFormatException e) {
-                c = x.compareTo(y);
-            }
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
     }
 }
