@@ -17,8 +17,6 @@ public final class ServiceApi {
     private final Store store;
     /** Each account's feedback, oldest first; an answered one holds REPLYCONTENT, REPLYDATE and REPLY_PIC. */
     private final Map<String, List<Map<String, Object>>> feedback = new ConcurrentHashMap<>();
-    /** Each account's last questionnaire answers: question ID -> chosen option, and DATE. */
-    public final Map<String, Map<String, String>> questionnaires = new ConcurrentHashMap<>();
 
     ServiceApi(Backend backend) {
         this.backend = backend;
@@ -160,23 +158,19 @@ public final class ServiceApi {
         return html("满意度调查", form.append("<p><button type=\"submit\">提交</button></p></form>").toString());
     }
 
-    /** pages/QuestionNaire/QuestionNaire/Save: keeps the account's answers when every question has one of its options. */
+    /** pages/QuestionNaire/QuestionNaire/Save: thanks the account when every question has one of its options (no screen reads the answers). */
     private String saveQuestionnaire(Map<String, String> q) {
         Store.User u = q.get("UID") == null ? null : store.users.get(q.get("UID"));
         if (u == null) {
             return null;
         }
-        Map<String, String> answers = new LinkedHashMap<>();
         for (JsonElement e : backend.seed.list("service", "questionnaire")) {
             JsonObject question = e.getAsJsonObject();
             String id = question.get("ID").getAsString();
             if (q.get(id) == null || !question.getAsJsonArray("OPTIONS").contains(new JsonPrimitive(q.get(id)))) {
                 return html("满意度调查", "<p>请回答全部问题</p>");
             }
-            answers.put(id, q.get(id));
         }
-        answers.put("DATE", Store.now());
-        questionnaires.put(u.id, answers);
         return html("满意度调查", "<p>提交成功，感谢您的参与！</p>");
     }
 

@@ -1,5 +1,6 @@
 package com.example.wangning.ylianw.Fragment.shouyeHospital;
 
+import static com.example.wangning.ylianw.fragmnet.shouye.HealthSeek.HealthcounselingActivityTest.module;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.example.wangning.ylianw.AppTest;
+import com.example.wangning.ylianw.MainActivity;
 import com.example.wangning.ylianw.R;
 import com.example.wangning.ylianw.bean.configureBean;
 import com.example.wangning.ylianw.fragmnet.shouye.Intelligence.RecommendDepartmentActivity;
@@ -24,8 +26,9 @@ public class IntelligentguideActivityTest extends AppTest {
     /** J40: body part, symptom, questions answered, recommended big department, its departments, one opened. */
     @Test
     public void triageLeadsToARecommendedDepartment() {
-        login();
-        IntelligentguideActivity guide = open(IntelligentguideActivity.class, null);
+        MainActivity main = login();
+        module(main, "智能导诊");
+        IntelligentguideActivity guide = next(main, IntelligentguideActivity.class);
         guide.man_guge.findViewById(R.id.head_icon).performClick();
         ListView parts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.list_po);

@@ -1,5 +1,6 @@
 package com.example.wangning.ylianw.fragmnet.shouye.Healthives;
 
+import static com.example.wangning.ylianw.fragmnet.shouye.HealthSeek.HealthcounselingActivityTest.module;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.wangning.ylianw.AppTest;
+import com.example.wangning.ylianw.MainActivity;
 import com.example.wangning.ylianw.R;
 
 import java.net.URL;
@@ -23,8 +25,9 @@ public class HealthFileActivityTest extends AppTest {
     /** J28: my archive lists my visits; a visit shows its detail, case documents, orders, reports and costs. */
     @Test
     public void browsesAVisitOfMyArchive() throws Exception {
-        login();
-        HealthFileActivity file = open(HealthFileActivity.class, null);
+        MainActivity main = login();
+        module(main, "健康档案");
+        HealthFileActivity file = next(main, HealthFileActivity.class);
         assertEquals("张伟", text(file, R.id.mName_tv));
         ListView visits = file.findViewById(R.id.listview);
         assertEquals(2, visits.getAdapter().getCount());
