@@ -26,8 +26,9 @@ public class IntelligentguideActivityTest extends AppTest {
     /** J40: body part, symptom, questions answered, recommended big department, its departments, one opened. */
     @Test
     public void triageLeadsToARecommendedDepartment() {
-        login();
-        IntelligentguideActivity guide = open(IntelligentguideActivity.class, null);
+        MainActivity main = login();
+        module(main, "智能导诊");
+        IntelligentguideActivity guide = next(main, IntelligentguideActivity.class);
         guide.man_guge.findViewById(R.id.head_icon).performClick();
         ListView parts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.list_po);
