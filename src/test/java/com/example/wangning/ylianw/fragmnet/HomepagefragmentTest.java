@@ -55,7 +55,7 @@ public class HomepagefragmentTest extends AppTest {
     @Test
     public void readsImportantNotices() {
         MainActivity main = login();
-        main.findViewById(R.id.shouye_zhongyaogonggao).performClick();
+        tappable(main.findViewById(R.id.shouye_zhongyaogonggao)).performClick();
         ImportanceNoticeActivity notices = next(main, ImportanceNoticeActivity.class);
         ListView list = notices.findViewById(R.id.listview_importancenotice);
         assertEquals(List.of("家庭医生签约服务全面开放线上申请", "2024-04-20 10:00:00"), texts(list.getAdapter().getView(0, null, list)));

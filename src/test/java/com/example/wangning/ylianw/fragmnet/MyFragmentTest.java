@@ -158,7 +158,7 @@ public class MyFragmentTest extends AppTest {
         mymessageActivity me = entry(main, R.id.wode_mymessage, mymessageActivity.class);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("未登录/账号被异地登录，请重新登录"));
-        dialog.findViewById(R.id.confirm_btn).performClick();
+        tappable(dialog.findViewById(R.id.confirm_btn)).performClick();
         next(me, RegisterActivity.class);
     }
 

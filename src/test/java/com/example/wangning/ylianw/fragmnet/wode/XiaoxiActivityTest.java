@@ -62,7 +62,7 @@ public class XiaoxiActivityTest extends AppTest {
     }
 
     private static XiaoxiActivity inbox(MainActivity main) {
-        main.findViewById(R.id.ImageView_massage).performClick();
+        tappable(main.findViewById(R.id.ImageView_massage)).performClick();
         return next(main, XiaoxiActivity.class);
     }
 
