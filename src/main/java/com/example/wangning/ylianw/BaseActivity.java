@@ -58,13 +58,15 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void progress(Context cxt) {
-        // Each call replaces mDialog without closing the previous dialog, so progressCancel only
-        // cancels the most recently shown one.
+        // Each call closes any previous dialog before replacing mDialog, so progressCancel
+        // cancels the one still showing.
+        progressCancel();
         this.mDialog = prepareDialog(cxt, "");
         this.mDialog.show();
     }
 
     public void progress(Context cxt, String msg) {
+        progressCancel();
         this.mDialog = prepareDialog(cxt, msg);
         this.mDialog.show();
     }
