@@ -78,11 +78,11 @@ public class NewnoticeActivity extends BaseActivity implements View.OnClickListe
                 startActivity(intent);
             }
         });
-        // Without a network no refresh listeners are set, so pulling does nothing until the screen
-        // is reopened.
+        // Refresh listeners are set whatever the network state, so pulling works once a
+        // connection is available.
+        mPullToRefreshView.setOnHeaderRefreshListener(this);
+        mPullToRefreshView.setOnFooterRefreshListener(this);
         if (NetworkUtils.isNetworkAvailable(this)) {
-            mPullToRefreshView.setOnHeaderRefreshListener(this);
-            mPullToRefreshView.setOnFooterRefreshListener(this);
             mPullToRefreshView.setLastUpdated(new Date().toLocaleString());
         }
     }
@@ -108,9 +108,8 @@ public class NewnoticeActivity extends BaseActivity implements View.OnClickListe
             public void run() {
                 mPullToRefreshView.onHeaderRefreshComplete("------" + Calendar.getInstance().getTime().toLocaleString());
                 mPullToRefreshView.onHeaderRefreshComplete();
-                // The list is cleared before the request is sent, so if the request fails the
-                // screen shows an empty list.
-                ImaportantBeanlist.clear();
+                // The list is replaced when the first page arrives, so if the request fails the
+                // screen keeps the current list.
                 initImportantannouncement(1);
                 // Reset after the request is made; the request itself passes 1 directly.
                 mpage = 1;
@@ -137,7 +136,7 @@ public class NewnoticeActivity extends BaseActivity implements View.OnClickListe
      * Requests one page of 10 news items for hospid. Results are appended to ImaportantBeanlist,
      * and the whole list is rebound to a new adapter each time.
      */
-    private void initImportantannouncement(int page) {
+    private void initImportantannouncement(final int page) {
         Map<String, Object> map_login2 = new HashMap<>();
         map_login2.put("HOSPID", hospid);
         map_login2.put("PAGEINDEX", page + "");
@@ -157,6 +156,9 @@ public class NewnoticeActivity extends BaseActivity implements View.OnClickListe
                     JSONObject jsonObject1 = new JSONObject(json.toString());
                     JSONObject jsonobject2 = jsonObject1.getJSONObject("data");
                     JSONArray jsonArray = jsonobject2.getJSONArray("list");
+                    if (page == 1) {
+                        ImaportantBeanlist.clear();
+                    }
                     // An empty page does not re-show nulllinearlayout once it has been hidden.
                     if (jsonArray.length() > 0) {
                         nulllinearlayout.setVisibility(View.GONE);
