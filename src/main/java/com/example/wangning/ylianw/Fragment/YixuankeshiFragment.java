@@ -131,8 +131,11 @@ public class YixuankeshiFragment extends Fragment {
                     Log.e(TAG, "sendLocation: " + list1.get(information).getDEPTNM());
                     Log.e(TAG, "sendLocation: " + list1.get(information).getLIST().size());
                 listData.clear();
-                    // With an empty group, listData stays cleared but the old adapter remains set,
-                    // so the previous rows keep showing.
+                if (yiyuankeshiAdpter2 != null) {
+                    yiyuankeshiAdpter2.notifyDataSetChanged();
+                }
+                    // With an empty group, listData stays cleared and the old adapter is told the
+                    // list is now empty.
                     if (list1.get(information).getLIST().size() > 0) {
                         for (int i = 0; i < list1.get(information).getLIST().size(); i++) {
                             listData.add(list1.get(information).getLIST().get(i).getNAME());
