@@ -73,7 +73,7 @@ public class Activty_recommend_kes extends BaseActivity {
         relativeLayout.addView(backview);
 
         // If several entries match "text", the last match wins for both the label and bigdeptid;
-        // if none matches, bigdeptid stays null and the matcher below throws.
+        // if none matches, bigdeptid stays null and the list below is left empty.
         for (int i = 0; i < arrayList.size(); i++) {
             if (arrayList.get(i).getNAME().equals(text)) {
                 String name = arrayList.get(i).getDRPROPOSAL();
@@ -82,6 +82,9 @@ public class Activty_recommend_kes extends BaseActivity {
             }
         }
 
+        if (bigdeptid == null) {
+            return;
+        }
         //提取出数字型字符串
         String regEx = "\"(\\d+)\"";
         Pattern p = Pattern.compile(regEx);
