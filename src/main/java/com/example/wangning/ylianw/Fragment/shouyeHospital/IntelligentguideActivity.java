@@ -166,8 +166,8 @@ public class IntelligentguideActivity extends ToolBarActivity implements View.On
             case R.id.head_icon:
                 list_name2 = new ArrayList<>();
                 list_name2 = map_lis.get("头部");
-                Log.e("-------头部1--------", "onClick: " + list_name2.size());
-                Log.e("----头部----", "onClick: " + list_name2.size());
+                Log.e("-------头部1--------", "onClick: " + (list_name2 == null ? 0 : list_name2.size()));
+                Log.e("----头部----", "onClick: " + (list_name2 == null ? 0 : list_name2.size()));
                 showp(v);
                 break;
             case R.id.jin:
@@ -201,7 +201,7 @@ public class IntelligentguideActivity extends ToolBarActivity implements View.On
                 // here, "0" appears on both figures and "1" on the male one only.
                 list_name2 = new ArrayList<>();
                 list_name3 = map_lis.get("阴部");
-                for (int i = 0; i < list_name3.size(); i++) {
+                for (int i = 0; list_name3 != null && i < list_name3.size(); i++) {
                     Log.e("---list_name3----", "onClick: " + list_name3.get(i).getNamme().toString());
                     Log.e("---list_name3----", "onClick: " + list_name3.get(i).getSEX().toString());
                     if (list_name3.get(i).getSEX().equals("0") || list_name3.get(i).getSEX().equals("1")) {
@@ -403,7 +403,7 @@ public class IntelligentguideActivity extends ToolBarActivity implements View.On
                 // value show here.
                 list_name2 = new ArrayList<>();
                 list_name3 = map_lis.get("阴部");
-                for (int i = 0; i < list_name3.size(); i++) {
+                for (int i = 0; list_name3 != null && i < list_name3.size(); i++) {
                     Log.e("---list_name3----", "onClick: " + list_name3.get(i).getNamme().toString());
                     Log.e("---list_name3----", "onClick: " + list_name3.get(i).getSEX().toString());
                     if (!list_name3.get(i).getSEX().equals("1")) {
@@ -421,8 +421,8 @@ public class IntelligentguideActivity extends ToolBarActivity implements View.On
      * 访问服务器获取症状大部位
      */
     private void initCarousel() {
-        // The progress indicator is shown before the request and cancelled first thing in success.
-        // fail() leaves it untouched.
+        // The progress indicator is shown before the request and cancelled first thing in success
+        // and in fail().
         progress(this);
         Map<String, Object> ha = new HashMap<String, Object>();
         ha.put("method", "APP_INTELLIGENT_BIGPART");
@@ -462,7 +462,7 @@ public class IntelligentguideActivity extends ToolBarActivity implements View.On
 
                             // Grouping must follow the loop, because it reads the finished list.
                             InItLIist();//加载症状部位列表
-                            Log.e("===========", "success: " + map_lis.get("头部").size());
+                            Log.e("===========", "success: " + (map_lis.get("头部") == null ? 0 : map_lis.get("头部").size()));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -570,7 +570,7 @@ public class IntelligentguideActivity extends ToolBarActivity implements View.On
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
