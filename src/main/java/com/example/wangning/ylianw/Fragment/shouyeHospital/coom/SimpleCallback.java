@@ -39,22 +39,18 @@ public abstract class SimpleCallback extends StringCallback {
         JSONObject json = null;
         try {
             json = new JSONObject(response);
-            // success is called once before the "result" check, so a response with "result"
-            // reaches success twice, and every parsed response reaches it at least once.
+            // success is called once for every parsed response; the "code" then decides the rest.
             success(json);
-            if (json.has("result")) {
-                success(json);
-            } else {
+            if (!json.has("result")) {
                 String status = json.getString("code");
                 // getInt throws JSONException for a code that is not numeric; that goes to the
-                // catch block, which calls neither success nor fail.
+                // catch block, which calls fail.
                 int status1 = json.getInt("code");
                 status2 = status;
                 status2 = status1 + "";
                 Log.e("--------", "onResponse: " + status);
                 switch (status2) {
                     case "1":
-                        success(json);
                         break;
                     case "600":
                         // Code 600 counts as success with null JSON, so success must accept null.
@@ -116,6 +112,7 @@ public abstract class SimpleCallback extends StringCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            fail();
         }
     }
 
