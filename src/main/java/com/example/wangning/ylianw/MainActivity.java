@@ -2,6 +2,7 @@ package com.example.wangning.ylianw;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
@@ -77,6 +78,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         test = getSharedPreferences("Data", MODE_PRIVATE);
         // This runs before any transaction is begun because fragmentManager is assigned inside it.
         inintView();
+        if (savedInstanceState != null) {
+            restoreFragments();
+        }
         //请求联系人接口
         PCIDData();
         // The home tab is always added first. The three init methods below can then add a second
@@ -114,8 +118,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             } else {
                 framilyDoctorFragment = new FramilyDoctorFragment();
                 fragmentTransaction6.add(R.id.fragment_container, framilyDoctorFragment);
-                // Through onCheckedChanged this always adds a new FramilyDoctorFragment, separate
-                // from the one added above, so two instances can sit in the container.
+                // Through onCheckedChanged this shows the FramilyDoctorFragment added above
+                // instead of adding another instance.
                 Radiobuttonjiatingyisheng.setChecked(true);
             }
         }
@@ -211,6 +215,24 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         fragmentManager = this.getSupportFragmentManager();
     }
 
+    private void restoreFragments() {
+        List<Fragment> fragments = fragmentManager.getFragments();
+        if (fragments == null) {
+            return;
+        }
+        for (Fragment f : fragments) {
+            if (f instanceof Homepagefragment) {
+                firstPageFragment = (Homepagefragment) f;
+            } else if (f instanceof HealthFragment) {
+                healthFragment = (HealthFragment) f;
+            } else if (f instanceof MyFragment) {
+                myFragment = (MyFragment) f;
+            } else if (f instanceof FramilyDoctorFragment) {
+                framilyDoctorFragment = (FramilyDoctorFragment) f;
+            }
+        }
+    }
+
     /**
      * 隐藏所有的Fragment
      */
@@ -247,11 +269,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
                 break;
             case R.id.jiatingyisheng:
-                // Unlike the other tabs, this creates and adds a new FramilyDoctorFragment on
-                // every selection. The reference to the previous instance is dropped, but that
-                // instance stays in the container and is no longer hidden.
-                framilyDoctorFragment = new FramilyDoctorFragment();
-                fragmentTransaction.add(R.id.fragment_container, framilyDoctorFragment);
+                if (framilyDoctorFragment != null) {
+                    fragmentTransaction.show(framilyDoctorFragment);
+                } else {
+                    framilyDoctorFragment = new FramilyDoctorFragment();
+                    fragmentTransaction.add(R.id.fragment_container, framilyDoctorFragment);
+                }
                 break;
             case R.id.jiangkang:
                 if (healthFragment != null) {
@@ -266,11 +289,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 pref = getSharedPreferences("Data", MODE_PRIVATE);
                 String name = pref.getString("LOGINNAME", null);
                 String age = pref.getString("PASSWORD", null);
-                // If either saved credential is missing, nothing is shown. Because all fragments
-                // were already hidden, the container stays empty while the "我的" button appears
-                // checked.
+                // If either saved credential is missing, the home tab is selected instead and
+                // this transaction is not committed.
                 if (name == null || age == null) {
                     Toast.makeText(this, "请登录", Toast.LENGTH_LONG).show();
+                    Radiobuttonnshouye.setChecked(true);
+                    return;
                 } else {
                     if (myFragment != null) {
                         fragmentTransaction.show(myFragment);
@@ -398,7 +422,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
 
