@@ -349,6 +349,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplication(), "登录失败，请稍后重试", Toast.LENGTH_LONG).show();
                             }
 
                         }
@@ -359,6 +360,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void fail() {
+                progressCancel();
             }
         });
     }
