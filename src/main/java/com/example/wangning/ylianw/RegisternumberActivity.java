@@ -81,6 +81,7 @@ public class RegisternumberActivity extends BaseActivity implements View.OnClick
     private int currentItem = 0;
     private int currentstate = 0;
     private EditText IDeditText;
+    private MyCountDownTimer myCountDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,6 +140,7 @@ public class RegisternumberActivity extends BaseActivity implements View.OnClick
                             edit.putString("configureiamge", app_image_url);
                             edit.putString("configurename", myOpenCity_list.get(i).getDATA_NAME());
                             edit.putString("configureapp_page_url", app_page_url);
+                            edit.commit();
                             configureBean.tokken = null;
                             configureBean.tokken = app_url + "api/OAuth2/Access_Token";
                             Log.e("--configureBean---", "onClick: " + app_url);
@@ -257,7 +259,7 @@ public class RegisternumberActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
@@ -320,7 +322,7 @@ public class RegisternumberActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
@@ -330,6 +332,9 @@ public class RegisternumberActivity extends BaseActivity implements View.OnClick
         super.onDestroy();
         ExitApplication.getInstance().removeActivity(this);
         EventBus.getDefault().unregister(this);
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
     }
 
     /**
@@ -375,7 +380,7 @@ public class RegisternumberActivity extends BaseActivity implements View.OnClick
                                         Toast.makeText(getApplicationContext(), "请选择地区", Toast.LENGTH_SHORT).show();
                                     }
                                     //倒计时
-                                    final MyCountDownTimer myCountDownTimer = new MyCountDownTimer(60000, 1000);
+                                    myCountDownTimer = new MyCountDownTimer(60000, 1000);
                                     myCountDownTimer.start();
                                 } else {
                                     Toast.makeText(getApplication(), "输入的手机号不合法", Toast.LENGTH_SHORT).show();
