@@ -80,6 +80,7 @@ public class RevisepasswordAvtivity  extends BaseActivity implements View.OnClic
     private LocationAdpter locationAdpter;
     private int currentItem =0;
     private int currentstate=0;
+    private MyCountDownTimer myCountDownTimer;
 
 
     @Override
@@ -112,6 +113,7 @@ public class RevisepasswordAvtivity  extends BaseActivity implements View.OnClic
         CdtextView.setOnClickListener(this);
         /*返回按钮*/
         back = (RelativeLayout)findViewById(R.id.RelativeLayout);
+        back.setOnClickListener(this);
     }
 
     //标注验证码接口
@@ -180,6 +182,7 @@ public class RevisepasswordAvtivity  extends BaseActivity implements View.OnClic
                     edit.putString("configureiamge",app_image_url);
                     edit.putString("configurename",myOpenCity_list.get(i).getDATA_NAME());
                     edit.putString("configureapp_page_url",app_page_url);
+                    edit.commit();
                     configureBean.tokken=null;
                     configureBean.tokken=app_url+"api/OAuth2/Access_Token";
                     Log.e("--configureBean---", "onClick: "+app_url );
@@ -301,10 +304,13 @@ public class RevisepasswordAvtivity  extends BaseActivity implements View.OnClic
                         Toast.makeText(getApplication(), data, Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                    Toast.makeText(getApplication(), "密码更新失败", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
             public void fail() {
+                progressCancel();
             }
         });
     }
@@ -414,7 +420,7 @@ public class RevisepasswordAvtivity  extends BaseActivity implements View.OnClic
                                         &&!TextUtils.isEmpty(z_phonenumber_tv_location.getText().toString())) {
                                     if (mobile1) {
                                         initdata1(CdtextView);
-                                        MyCountDownTimer myCountDownTimer = new MyCountDownTimer(1000*60,1000);
+                                        myCountDownTimer = new MyCountDownTimer(1000*60,1000);
                                         myCountDownTimer.start();
                                     } else {
                                         Toast.makeText(getApplication(), "输入的手机号不合法", Toast.LENGTH_SHORT).show();
@@ -470,6 +476,9 @@ public class RevisepasswordAvtivity  extends BaseActivity implements View.OnClic
         super.onDestroy();
                 ExitApplication.getInstance().removeActivity(this);
                 EventBus.getDefault().unregister(this);
+                if (myCountDownTimer != null) {
+                    myCountDownTimer.cancel();
+                }
     }
 
 
@@ -490,7 +499,7 @@ public class RevisepasswordAvtivity  extends BaseActivity implements View.OnClic
         window.setTouchable(true);
 
         //窗口显示在底部
-        window.showAtLocation(view, Gravity.BOTTOM,0,0);
+        window.showAtLocation(entry_arrow, Gravity.BOTTOM,0,0);
         //item的监听事件
         entry_arrow_listvieww.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
