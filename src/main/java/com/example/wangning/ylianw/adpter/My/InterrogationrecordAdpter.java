@@ -93,6 +93,7 @@ public class InterrogationrecordAdpter extends BaseAdapter {
         holder.listview_tv.setText(testBean.getDRNAME());
         holder.listview_time.setText("" +
                 testBean.getINDATE());
+        holder.listview_tv_state.setVisibility(View.VISIBLE);
         // ORDERFLAG, JSFLAG and USEFLAG must be numeric strings; null or other text throws
         // NumberFormatException. ORDERFLAG 1 means open order, anything else is shown closed.
         if (Integer.parseInt(testBean.getORDERFLAG()) == 1) {
@@ -118,8 +119,8 @@ public class InterrogationrecordAdpter extends BaseAdapter {
 
                     holder.pay_state_tv.setText("已撤回");
                     holder.pay_state_tv.setTextColor(Color.argb(255, 153, 153, 153));
-                    // Hiding the state button here is never undone with VISIBLE in the other
-                    // branches, so a recycled row can stay hidden after rebinding.
+                    // The state button is hidden here; it is made visible again at the start of
+                    // each bind.
                     holder.listview_tv_state.setVisibility(View.GONE);
 
 
@@ -154,9 +155,9 @@ public class InterrogationrecordAdpter extends BaseAdapter {
         }
 
         holder.listview_title.setText(testBean.getSICKNAME());
-        // Shows the refuse reason when present; the container is only ever hidden, never shown
-        // again on rebind.
+        // Shows the refuse reason when present; otherwise the container is hidden.
         if (!TextUtils.isEmpty(testBean.getREFUSE())) {
+            holder.refuse_reson_continer.setVisibility(View.VISIBLE);
             holder.content_tv.setText(testBean.getREFUSE());
         } else {
             holder.refuse_reson_continer.setVisibility(View.GONE);
@@ -171,12 +172,16 @@ public class InterrogationrecordAdpter extends BaseAdapter {
                 .displayer(new RoundedBitmapDisplayer(600))
                 .build();
         // DRSEX must be non-null; "F" picks the female placeholder, any other value the male one.
+        if (TextUtils.isEmpty(testBean.getDRPHOTO())) {
+            ImageLoader.getInstance().cancelDisplayTask(holder.listview_iv);
+            holder.listview_iv.setImageDrawable(null);
+        }
         if (lists.get(position).getDRSEX().equals("F")) {
             if (!TextUtils.isEmpty(testBean.getDRPHOTO())) {
                 ImageLoader.getInstance().displayImage(configureBean.stringIP + testBean.getDRPHOTO(), holder.listview_iv, options);
             } else {
-                // The placeholder is set as background, so a previously loaded image on a recycled
-                // row may still show over it.
+                // The placeholder is set as background; any previously loaded image was cleared
+                // above.
                 holder.listview_iv.setBackgroundResource(R.mipmap.doctorfnull);
 
             }
