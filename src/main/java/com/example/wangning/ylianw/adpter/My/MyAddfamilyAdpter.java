@@ -1,8 +1,10 @@
 package com.example.wangning.ylianw.adpter.My;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,6 +100,9 @@ public class MyAddfamilyAdpter extends BaseAdapter implements View.OnClickListen
             viewHoder.agetextview=(TextView)convertView.findViewById(R.id.textview_age);
             viewHoder.imageView=(ImageView) convertView.findViewById(R.id.iv_cancel);
             viewHoder.zongrelativelaout=(RelativeLayout)convertView.findViewById(R.id.zongrelativelaout);
+            viewHoder.defaultTextColors=viewHoder.textView.getTextColors();
+            viewHoder.defaultTextSize=viewHoder.textView.getTextSize();
+            viewHoder.defaultClickable=viewHoder.relativeLayout.isClickable();
             convertView.setTag(viewHoder);
         } else {
             //复用 上ListView不显示出来的
@@ -140,7 +145,7 @@ public class MyAddfamilyAdpter extends BaseAdapter implements View.OnClickListen
                 // icon set here. A code that is not numeric makes parseInt throw
                 // NumberFormatException.
                 if(Integer.parseInt(healthgridView.getRELATIONSHIP())==0){
-
+                    viewHoder.imageView.setVisibility(View.GONE);
                 }else {
                     if (aBoolean){
                         viewHoder.imageView.setVisibility(View.VISIBLE);
@@ -177,6 +182,11 @@ public class MyAddfamilyAdpter extends BaseAdapter implements View.OnClickListen
                         mCallback1.click1(v);
                 }
             });
+        } else {
+            viewHoder.textView.setTextColor(viewHoder.defaultTextColors);
+            viewHoder.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHoder.defaultTextSize);
+            viewHoder.relativeLayout.setOnClickListener(null);
+            viewHoder.relativeLayout.setClickable(viewHoder.defaultClickable);
         }
         return convertView;
     }
@@ -190,5 +200,8 @@ public class MyAddfamilyAdpter extends BaseAdapter implements View.OnClickListen
         private ImageView imageView;
         private JZADScoreTextView jzasScoreTextView;
         private RelativeLayout zongrelativelaout;
+        private ColorStateList defaultTextColors;
+        private float defaultTextSize;
+        private boolean defaultClickable;
     }
 }
