@@ -62,8 +62,8 @@ public class MyYuyueSuccessAdpter extends BaseAdapter{
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         MyYuyueSuccessAdpter.ViewHodler viewHodler;
-        // Every field is bound inside this branch, only when a new view is inflated. A convertView
-        // passed in is returned without rebinding.
+        // Views are looked up only when a new view is inflated. Every field is bound again on
+        // each call, so a recycled convertView shows the data of its current position.
         if (convertView==null){
             convertView= LayoutInflater.from(context).inflate(R.layout.yuyuexiangqing,parent,false);
             viewHodler=new MyYuyueSuccessAdpter.ViewHodler();
@@ -82,6 +82,10 @@ public class MyYuyueSuccessAdpter extends BaseAdapter{
             viewHodler.TextView=(TextView)convertView.findViewById(R.id.TextView);
             viewHodler.wode_quxiaoyuyue_textview_dai_kh=(TextView)convertView.findViewById(R.id.wode_quxiaoyuyue_textview_dai_kh);
             viewHodler.zhuangtaitextview=(TextView)convertView.findViewById(R.id.jiuzhengzhangtai_textview);
+            convertView.setTag(viewHodler);
+        }else {
+            viewHodler=(MyYuyueSuccessAdpter.ViewHodler)convertView.getTag();
+        }
             Yuyueliebiaobean.DataBean dataBean=dataBeen.get(position);
             if (dataBean.getREGTYPE()!=null){
                 // REGTYPE 0 shows as 普通 and 1 as 专家. Any other number shows as 特需. A non-numeric
@@ -188,7 +192,6 @@ public class MyYuyueSuccessAdpter extends BaseAdapter{
             }else {
                 viewHodler.imageView.setVisibility(View.VISIBLE);
             }
-        }
         return convertView;
     }
     static class   ViewHodler{
