@@ -69,8 +69,8 @@ public class MyYuyueSuccessAdpter2 extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHodler viewHodler;
 
-        // All binding, including the click listeners, happens inside this branch, so it only runs
-        // for newly inflated rows.
+        // Views are looked up only for newly inflated rows; recycled rows reuse the tagged holder,
+        // and every row is then bound below.
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.yuyuexiangqing, parent, false);
             viewHodler = new ViewHodler();
@@ -94,6 +94,9 @@ public class MyYuyueSuccessAdpter2 extends BaseAdapter {
             viewHodler.zhuangtaitextview = (TextView) convertView.findViewById(R.id.jiuzhengzhangtai_textview);
             viewHodler.ContinuepayTextview = (TextView) convertView.findViewById(R.id.wode_quxiaoyuyue_textview_dai_jixuzhifu);
             convertView.setTag(viewHodler);
+        } else {
+            viewHodler = (ViewHodler) convertView.getTag();
+        }
             final Yuyueliebiaobean.DataBean dataBean = dataBeen.get(position);
             Log.e("Bean.getJSDATE()-----", "getView: " + dataBean.getID());
 
@@ -235,6 +238,7 @@ public class MyYuyueSuccessAdpter2 extends BaseAdapter {
             } else if (Integer.parseInt(dataBean.getUSEFLAG()) == 3) {
                 viewHodler.zhuangtaitextview.setText("已过期");
                 viewHodler.wode_quxiaoyuyue_textview_dai_kh.setText("您的订单已经过期");
+                viewHodler.wode_quxiaoyuyue_textview_dai_kh.setVisibility(View.VISIBLE);
                 viewHodler.wode_quxiaoyuyue_textview_dai_kh.setOnClickListener(null);
                 viewHodler.wode_quxiaoyuyue_textview_dai_kh.setBackground(null);
             } else if (Integer.parseInt(dataBean.getUSEFLAG()) == 4) {
@@ -283,8 +287,10 @@ public class MyYuyueSuccessAdpter2 extends BaseAdapter {
                                 dataBean.getYUSERID(), dataBean.getYPCID(), dataBean.getYNAME() + "");
                     }
                 });
+            } else {
+                viewHodler.wode_quxiaoyuyue_textview_dai_kh.setOnClickListener(null);
+                viewHodler.ContinuepayTextview.setOnClickListener(null);
             }
-        }
 
         return convertView;
     }
