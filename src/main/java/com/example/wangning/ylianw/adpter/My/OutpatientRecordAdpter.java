@@ -47,8 +47,8 @@ public class OutpatientRecordAdpter extends Myadpyer<OutpatientRecordBean.DataBe
             viewhodeler=(Viewhodeler) convertView.getTag();
         }
         List<OutpatientRecordBean.DataBean> data=getData();
-        // Rows whose ADMID is null are returned without being filled, so a recycled view keeps the
-        // previous row's content.
+        // Rows whose ADMID is null have their time, hospital, photo and names cleared, so a recycled
+        // view does not keep the previous row's content.
         if (data.get(position).getADMID()!=null){
             // ADMID must contain "T", which is replaced by two spaces in the shown time.
             String[] str=data.get(position).getADMID().split("T");
@@ -78,6 +78,11 @@ public class OutpatientRecordAdpter extends Myadpyer<OutpatientRecordBean.DataBe
                     viewhodeler.imageView.setVisibility(View.GONE);
                 }
             }
+        }else {
+            viewhodeler.textView1.setText("");
+            viewhodeler.textView2.setText("");
+            ImageLoader.getInstance().displayImage(null, viewhodeler.imageview2,options());
+            viewhodeler.linearLayout.removeAllViews();
         }
         return convertView;
     }
