@@ -37,12 +37,13 @@ public class ChatAapterlistView extends MyCommomAdapter<CheckpresentationBean.Da
         holder.setText(R.id.jieguo, dataBean1.getRESULT());
         holder.setText(R.id.cankaozhi, dataBean1.getRVALUE());
         holder.setText(R.id.danwei, dataBean1.getUNIT());
-        // "H" gets the up arrow and "L" the down arrow. Any other value leaves the image
-        // untouched.
+        // "H" gets the up arrow and "L" the down arrow. Any other value clears the image.
         if(dataBean1.getCONTRAST().equals("H")){
             holder.setImageResoure(R.id.image,R.mipmap.myup);
         }else if (dataBean1.getCONTRAST().equals("L")){
             holder.setImageResoure(R.id.image,R.mipmap.mydown);
+        }else {
+            holder.setImageResoure(R.id.image,0);
         }
     }
 
