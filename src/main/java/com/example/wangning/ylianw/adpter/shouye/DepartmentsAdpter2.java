@@ -82,11 +82,14 @@ public class DepartmentsAdpter2 extends BaseAdapter {
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .displayer(new RoundedBitmapDisplayer(20))
                 .build();
-        // Only null is skipped here, so an empty path still starts a load with only the server
-        // prefix. A row with no photo keeps whatever image the reused view held before.
-        if (dataBean.getPHOTO()!=null){
+        // A null or empty path starts no load; the row's pending load is cancelled and its image
+        // cleared so a reused view does not keep the previous doctor's photo.
+        if (dataBean.getPHOTO()!=null && !"".equals(dataBean.getPHOTO())){
             ImageLoader.getInstance().displayImage(configureBean.stringIP + dataBean.getPHOTO()
                     , hodler.PHOTO, options);
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(hodler.PHOTO);
+            hodler.PHOTO.setImageDrawable(null);
         }
        return convertView;
     }
