@@ -58,18 +58,18 @@ public class HealthFileAdpter extends Myadpyer<HealthRecrdBean.DataBean> {
         // The tag is set to the photo path right before the check below, so that check passes
         // whenever the path is not null.
         hodler.ImageView.setTag(bean.getPHOTO());
-        // Overwrites the placeholder chosen above, so doctorwnull shows until the photo loads,
-        // whatever the sex.
-        hodler.ImageView.setImageResource(R.mipmap.doctorwnull);
+        // Shows the sex-based placeholder until the photo loads.
+        hodler.ImageView.setImageResource("F".equals(bean.getDRSEX()) ? R.mipmap.doctorwnull : R.mipmap.doctorfnull);
         if (hodler.ImageView.getTag()!=null&&hodler.ImageView.getTag().equals(bean.getPHOTO())) {
             ImageLoader.getInstance().displayImage(configureBean.getStringIP() + bean.getPHOTO(), hodler.ImageView, options360());
         }
         hodler.mTime_tv.setText(bean.getINDATE());
-        // Hides the image1 view on the last row only. Nothing sets it back to visible, so a
-        // recycled view keeps it hidden on other rows.
+        // Hides the image1 view on the last row only and shows it on every other row.
         if (getCount() - 1 == position) {
             hodler.image1.setVisibility(View.INVISIBLE);
 
+        } else {
+            hodler.image1.setVisibility(View.VISIBLE);
         }
         return convertView;
     }
