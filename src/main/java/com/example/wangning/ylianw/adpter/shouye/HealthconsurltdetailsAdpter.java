@@ -178,9 +178,9 @@ public class HealthconsurltdetailsAdpter extends BaseAdapter{
             holder.time_Doctor.setText(item.getDATETIME());
 
 
-            // Calls equals on getSEX(), so a null sex throws. This only picks the placeholder
+            // A missing sex is treated as not "F". This only picks the placeholder
             // background when PIC is empty.
-            if (item.getSEX().equals("F")) {
+            if ("F".equals(item.getSEX())) {
                 if (!TextUtils.isEmpty(item.getPIC())) {
                     ImageLoader.getInstance().displayImage(configureBean.stringIP+item.getPIC()
                             , holder.imageview_Doctor, options2());
