@@ -153,8 +153,9 @@ public class InquiryrecordAdpter extends BaseAdapter {
             @Override
             public void onClick(View view) {
 
-                // Unlike the first image's listener, this one does not check USER_IMAGES for null,
-                // so a null value throws here; the size check only guards the index.
+                // Like the first image's listener, this one returns when USER_IMAGES is null;
+                // the size check guards the index.
+                if (item.getUSER_IMAGES() == null) return;
                 List<String> strings = Arrays.asList(item.getUSER_IMAGES().split(";"));
                 Log.e("--hhaha----", "onClick: "+strings.size() );
                 if (strings.size()>1){
@@ -165,6 +166,7 @@ public class InquiryrecordAdpter extends BaseAdapter {
         viewhodler.imageView3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (item.getUSER_IMAGES() == null) return;
                 List<String> strings = Arrays.asList(item.getUSER_IMAGES().split(";"));
                 Log.e("--hhaha----", "onClick: "+strings.size() );
                 if (strings.size()>2){
