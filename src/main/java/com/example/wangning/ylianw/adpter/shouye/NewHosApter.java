@@ -37,9 +37,11 @@ public class NewHosApter extends Myadpyer<NewHosBean.DataBean.ListBean> {
 		if (!TextUtils.isEmpty(item.getINDATE())){
 			// INDATE is expected in the form "2020-01-01T08:00:00" and shown as "2020-01-01
 			// 08:00:00". Without a 'T', index 1 throws ArrayIndexOutOfBoundsException. An empty
-			// date leaves the recycled row's previous text in place.
+			// date clears the recycled row's previous text.
 			String[]Cjtextview = item.getINDATE().split("T");
 			viewHodiler.tiem.setText(Cjtextview[0]+" "+Cjtextview[1]);
+		}else{
+			viewHodiler.tiem.setText("");
 		}
 
 		return convertView;
