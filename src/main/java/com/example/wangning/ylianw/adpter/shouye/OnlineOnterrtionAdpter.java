@@ -1,8 +1,10 @@
 package com.example.wangning.ylianw.adpter.shouye;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -91,6 +93,12 @@ public class OnlineOnterrtionAdpter extends BaseAdapter {
             viewHoler.myphone1_ImageView = (ImageView) convertView.findViewById(R.id.myphone1_ImageView);
             //圆角图片
             viewHoler.PHONEImageView = (ImageView) convertView.findViewById(R.id.imageview);
+            viewHoler.pictureCostColors = viewHoler.picture_cost_TextView.getTextColors();
+            viewHoler.phoneCostColors = viewHoler.phone_cost_TextView.getTextColors();
+            viewHoler.cameraCostColors = viewHoler.camera_cost_TextView.getTextColors();
+            viewHoler.pictureIconBackground = viewHoler.mypicture_ImageView.getBackground();
+            viewHoler.phoneIconBackground = viewHoler.myphone1_ImageView.getBackground();
+            viewHoler.cameraIconBackground = viewHoler.mycamera_ImageView.getBackground();
             convertView.setTag(viewHoler);
         } else {
             viewHoler = (ViewHoler) convertView.getTag();
@@ -110,6 +118,8 @@ public class OnlineOnterrtionAdpter extends BaseAdapter {
         if (!TextUtils.isEmpty(list.get(position).getPHOTO())) {
             ImageLoader.getInstance().displayImage(configureBean.stringIP + list.get(position).getPHOTO(), viewHoler.PHONEImageView, options);
         } else {
+           ImageLoader.getInstance().cancelDisplayTask(viewHoler.PHONEImageView);
+           viewHoler.PHONEImageView.setImageDrawable(null);
            if( onlininterrogtionBean.getSEX().equals("F")){
                viewHoler.PHONEImageView.setBackgroundResource(R.mipmap.doctorfnull);
            }else {
@@ -135,12 +145,14 @@ public class OnlineOnterrtionAdpter extends BaseAdapter {
             if (Integer.parseInt(picture) == 1) {//有图文
                 viewHoler.picture_LinearLayout.setVisibility(View.VISIBLE);
                 viewHoler.picture_cost_TextView.setText("¥" + onlininterrogtionBean.getPICTURE_PRICE());    //图文价格
+                viewHoler.picture_cost_TextView.setTextColor(viewHoler.pictureCostColors);
+                viewHoler.mypicture_ImageView.setBackgroundDrawable(viewHoler.pictureIconBackground);
             } else {//没有图文
                 viewHoler.mypicture_ImageView.setBackgroundResource(R.mipmap.mypicturenull);  //无图文符号
                 viewHoler.picture_LinearLayout.setOnClickListener(null);//设置不可点击
                 viewHoler.picture_cost_TextView.setText("¥" + onlininterrogtionBean.getPICTURE_PRICE());
-                // Grey (102,102,102) marks a disabled service; it is never reset to another colour
-                // on the enabled branch.
+                // Grey (102,102,102) marks a disabled service; the enabled branch restores the
+                // layout's colour and icon.
                 viewHoler.picture_cost_TextView.setTextColor(Color.argb(255, 102, 102, 102));
             }
         } else {//没有图文
@@ -153,6 +165,8 @@ public class OnlineOnterrtionAdpter extends BaseAdapter {
             if (Integer.parseInt(video) == 1) {
                 viewHoler.camera_LinearLayout.setVisibility(View.VISIBLE);
                 viewHoler.camera_cost_TextView.setText("¥" + onlininterrogtionBean.getVIDEO_PRICE());
+                viewHoler.camera_cost_TextView.setTextColor(viewHoler.cameraCostColors);
+                viewHoler.mycamera_ImageView.setBackgroundDrawable(viewHoler.cameraIconBackground);
             } else {
                 viewHoler.mycamera_ImageView.setBackgroundResource(R.mipmap.mycameranull);
                 viewHoler.camera_LinearLayout.setOnClickListener(null);//设置不可点击
@@ -169,11 +183,13 @@ public class OnlineOnterrtionAdpter extends BaseAdapter {
         if (!TextUtils.isEmpty("" + list.get(position).getPHONE())) {
             // A missing phone flag hides the whole phone tile, unlike picture and video, which
             // stay visible but greyed.
-            if (phone.toString().equals("null")) {
+            if (("" + phone).equals("null")) {
                 viewHoler.phone_LinearLayout.setVisibility(View.GONE);
             } else if (Integer.parseInt("" + phone) == 1) {
                 viewHoler.phone_LinearLayout.setVisibility(View.VISIBLE);
                 viewHoler.phone_cost_TextView.setText("¥" + onlininterrogtionBean.getPHONE_PRICE());
+                viewHoler.phone_cost_TextView.setTextColor(viewHoler.phoneCostColors);
+                viewHoler.myphone1_ImageView.setBackgroundDrawable(viewHoler.phoneIconBackground);
             } else {
                 viewHoler.myphone1_ImageView.setBackgroundResource(R.mipmap.myphonenull);
                 viewHoler.phone_LinearLayout.setOnClickListener(null);//设置不可点击
@@ -265,6 +281,12 @@ public class OnlineOnterrtionAdpter extends BaseAdapter {
         private ImageView mypicture_ImageView;  //图文
         private ImageView myphone1_ImageView;   //电话  无
         private ImageView PHONEImageView;       //头像
+        private ColorStateList pictureCostColors;
+        private ColorStateList phoneCostColors;
+        private ColorStateList cameraCostColors;
+        private Drawable pictureIconBackground;
+        private Drawable phoneIconBackground;
+        private Drawable cameraIconBackground;
     }
 
 
