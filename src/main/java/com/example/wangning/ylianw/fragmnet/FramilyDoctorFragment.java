@@ -622,9 +622,8 @@ public class FramilyDoctorFragment extends BSFfragment implements ViewPager.OnPa
                             if (presign1.size() > 0) {
                                 final SigndetailsBean.DataBean.PRESIGNBean presignBean = presign1.get(0);
                                 String sex = presignBean.getSEX();
-                                // Unlike the other copies, the numeric codes here go through
-                                // Integer.parseInt. A SEX value that is not F/M/女/男 and not an
-                                // integer throws NumberFormatException.
+                                // As in the other copies, a SEX value that is not F/M/女/男/1/2
+                                // keeps the current backgrounds.
                                 if (sex != null) {
                                     if (sex.equals("F")) {
                                         sexDoctor_iv_Y.setBackgroundResource(R.mipmap.familydoctorwoman);
@@ -638,10 +637,10 @@ public class FramilyDoctorFragment extends BSFfragment implements ViewPager.OnPa
                                     } else if (sex.equals("男")) {
                                         sexDoctor_iv_Y.setBackgroundResource(R.mipmap.familydoctorman);
                                         doctorPhone_iv_Y.setBackgroundResource(R.mipmap.doctorwnull);
-                                    } else if (Integer.parseInt(sex) == 1) {
+                                    } else if (sex.equals("1")) {
                                         sexDoctor_iv_Y.setBackgroundResource(R.mipmap.familydoctorman);
                                         doctorPhone_iv_Y.setBackgroundResource(R.mipmap.doctorwnull);
-                                    } else if (Integer.parseInt(sex) == 2) {
+                                    } else if (sex.equals("2")) {
                                         sexDoctor_iv_Y.setBackgroundResource(R.mipmap.familydoctorwoman);
                                         doctorPhone_iv_Y.setBackgroundResource(R.mipmap.doctorfnull);
                                     }
@@ -984,6 +983,7 @@ public class FramilyDoctorFragment extends BSFfragment implements ViewPager.OnPa
 
             @Override
             public void fail() {
+                FramilyDoctorFragment.this.progressCancel();
             }
         });
     }
@@ -1166,14 +1166,14 @@ public class FramilyDoctorFragment extends BSFfragment implements ViewPager.OnPa
 
             @Override
             public void fail() {
-
+                FramilyDoctorFragment.this.progressCancel();
             }
         });
     }
 
     /**
      * Opens the progress dialog that initData1 closes later. A failure anywhere after this point
-     * leaves the dialog open, because fail() is empty. The name and PCID sent are the values
+     * closes the dialog in that request's fail(). The name and PCID sent are the values
      * PCIDData stored. initCarousel is called even when ISFILE is missing.
      */
     private void APP_SIGN_VALIPEOPLE() {
@@ -1208,7 +1208,7 @@ public class FramilyDoctorFragment extends BSFfragment implements ViewPager.OnPa
 
             @Override
             public void fail() {
-
+                FramilyDoctorFragment.this.progressCancel();
             }
         });
     }
