@@ -348,9 +348,9 @@ public class Homepagefragment extends BSFfragment implements View.OnClickListene
         initView();
 
         APP_Y_HOSP_MODULE_GET(configureBean.getMarea());
+        mPullToRefreshView.setOnHeaderRefreshListener(this);
+        mPullToRefreshView.setOnFooterRefreshListener(this);
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            mPullToRefreshView.setOnHeaderRefreshListener(this);
-            mPullToRefreshView.setOnFooterRefreshListener(this);
             mPullToRefreshView.setLastUpdated(new Date().toLocaleString());
         }
 
@@ -433,6 +433,7 @@ public class Homepagefragment extends BSFfragment implements View.OnClickListene
         super.onHiddenChanged(hidden);
         if (hidden) {
             MarqueeView.removeAllViews();
+            Imporlist.clear();
             for (int i = 0; i < ImaportantBeanlist.size(); i++) {
                 if (ImaportantBeanlist.get(i).getCONTENT() != null) {
                     if (ImaportantBeanlist.get(i).getTITLE().length() > 18) {
@@ -450,8 +451,8 @@ public class Homepagefragment extends BSFfragment implements View.OnClickListene
                 @Override
                 public void onItemClick(int position, TextView textView) {
                     for (int i = 0; i < ImaportantBeanlist.size(); i++) {
-                        String substring = textView.getText().toString().substring(0, 10);
-                        String substring2 = ImaportantBeanlist.get(i).getTITLE().substring(0, 10);
+                        String substring = textView.getText().toString().substring(0, Math.min(10, textView.getText().length()));
+                        String substring2 = ImaportantBeanlist.get(i).getTITLE().substring(0, Math.min(10, ImaportantBeanlist.get(i).getTITLE().length()));
                         Log.e(TAG, "onItemClick: " + substring);
                         if (substring.contains(substring2)) {
                             Intent intent = new Intent(getActivity(), NoticeDetailsActivity2.class);
@@ -642,7 +643,7 @@ public class Homepagefragment extends BSFfragment implements View.OnClickListene
 
     }
 
-    private void initdata1(int page) {
+    private void initdata1(final int page) {
         Map<String, Object> map_login2 = new HashMap<>();
         map_login2.put("HOSPID", "医院编号");
         map_login2.put("PAGEINDEX", page);
@@ -667,6 +668,9 @@ public class Homepagefragment extends BSFfragment implements View.OnClickListene
                 try {
                     JSONArray data2 = new JSONObject(json.toString()).getJSONArray("data");
                     if (data2.length() > 0) {
+                        if (page == 1) {
+                            list.clear();
+                        }
                         if (json == null) {
                         } else {
                             Gson gson = new Gson();
@@ -723,7 +727,6 @@ public class Homepagefragment extends BSFfragment implements View.OnClickListene
             public void run() {
                 mPullToRefreshView.onHeaderRefreshComplete("------" + Calendar.getInstance().getTime().toLocaleString());
                 mPullToRefreshView.onHeaderRefreshComplete();
-                list.clear();
                 initdata1(1);
                 mpage = 1;
             }
@@ -811,6 +814,9 @@ public class Homepagefragment extends BSFfragment implements View.OnClickListene
                 try {
                     JSONArray data = new JSONObject(json.toString()).getJSONArray("data");
                     noreadnum = data.getJSONObject(0).getInt("NOREADNUM");
+                    if (gridAdapter != null) {
+                        gridAdapter.notifyDataSetChanged();
+                    }
                 } catch (JSONException e1) {
                     e1.printStackTrace();
                 }
@@ -1094,6 +1100,7 @@ public class Homepagefragment extends BSFfragment implements View.OnClickListene
                                 JsonArray jsonArray = obj.getAsJsonArray("data");
                                 ImaportantBeanlist.clear();
                                 MarqueeView.removeAllViews();
+                                Imporlist.clear();
                                 list.clear();
                                 if (jsonArray.size() > 0) {
                                     for (int i = 0; i < jsonArray.size(); i++) {
@@ -1119,8 +1126,8 @@ public class Homepagefragment extends BSFfragment implements View.OnClickListene
                                     @Override
                                     public void onItemClick(int position, TextView textView) {
                                         for (int i = 0; i < ImaportantBeanlist.size(); i++) {
-                                            String substring = textView.getText().toString().substring(0, 10);
-                                            String substring2 = ImaportantBeanlist.get(i).getTITLE().substring(0, 10);
+                                            String substring = textView.getText().toString().substring(0, Math.min(10, textView.getText().length()));
+                                            String substring2 = ImaportantBeanlist.get(i).getTITLE().substring(0, Math.min(10, ImaportantBeanlist.get(i).getTITLE().length()));
                                             Log.e(TAG, "onItemClick: " + substring);
                                             if (substring.contains(substring2)) {
                                                 Intent intent = new Intent(getActivity(), NoticeDetailsActivity2.class);
@@ -1223,6 +1230,8 @@ public class Homepagefragment extends BSFfragment implements View.OnClickListene
                     if (noreadnum > 0) {
                         YY_GH_ImageView_number.setVisibility(View.VISIBLE);
                         YY_GH_ImageView_number.setText("" + noreadnum);
+                    } else {
+                        YY_GH_ImageView_number.setVisibility(View.GONE);
                     }
                 } else {
                     YY_GH_ImageView_number.setVisibility(View.GONE);
