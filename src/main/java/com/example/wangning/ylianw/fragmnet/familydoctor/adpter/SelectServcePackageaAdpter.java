@@ -23,8 +23,8 @@ import java.util.List;
 public class SelectServcePackageaAdpter extends MyCommomAdapter<SelectServcePackageBean.DataBean> {
     private CheckBox checkBox, checkBox_button;
     /**
-     * Background images cycle through six images repeated four times, so only 24 rows have a
-     * background; position 24 or more throws ArrayIndexOutOfBoundsException.
+     * Background images cycle through six images repeated four times; rows from position 24 on
+     * start the cycle again.
      */
     int[] tuqian = {R.mipmap.shouye_huang, R.mipmap.shouye_huang2, R.mipmap.shoye_hong,
             R.mipmap.shouye_zi, R.mipmap.shouye_lan, R.mipmap.shouye_lan2,
@@ -78,7 +78,7 @@ public class SelectServcePackageaAdpter extends MyCommomAdapter<SelectServcePack
         holder.setText(R.id.jiage_textview, "¥" + dataBean.getPACKPRICE());
         // Rows are recycled, so old service lines are cleared before adding this package's list.
         li.removeAllViews();
-        if (dataBean.getINFO().size() > 0) {
+        if (dataBean.getINFO() != null && dataBean.getINFO().size() > 0) {
             for (int i = 0; i < dataBean.getINFO().size(); i++) {
                 TextView tv_ServiceName = new TextView(context);
                 // Numbered from 1, e.g. the third entry shows as "3.name".
@@ -88,7 +88,7 @@ public class SelectServcePackageaAdpter extends MyCommomAdapter<SelectServcePack
             }
         }
         // Set on every bind so a recycled row never keeps another row's background.
-        relative.setBackgroundResource(tuqian[position]);
+        relative.setBackgroundResource(tuqian[position % tuqian.length]);
         if (position == 0) {
             ll_checkbox.setVisibility(View.GONE);
         }
@@ -96,29 +96,34 @@ public class SelectServcePackageaAdpter extends MyCommomAdapter<SelectServcePack
         // and then shown again here.
         if (position == (dadas.size() - 1)) {
             ll_checkbox.setVisibility(View.VISIBLE);
+            final CheckBox rowButton = checkBox_button;
+            final TextView rowAgreement = tv_Agreement;
             checkBox_button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (checkBox_button.isChecked()) {
+                    if (rowButton.isChecked()) {
                         // Checked turns the agreement text blue (84,145,255); unchecked returns it
                         // to dark grey (51,51,51).
-                        tv_Agreement.setTextColor(Color.argb(255, 84, 145, 255));
+                        rowAgreement.setTextColor(Color.argb(255, 84, 145, 255));
                         sateboolean = true;
                         mCallback2.mcallback(sateboolean);
                     } else {
-                        tv_Agreement.setTextColor(Color.argb(255, 51, 51, 51));
+                        rowAgreement.setTextColor(Color.argb(255, 51, 51, 51));
                         sateboolean = false;
                         mCallback2.mcallback(sateboolean);
                     }
 
                 }
             });
+        } else {
+            ll_checkbox.setVisibility(View.GONE);
         }
+        final CheckBox rowCheckBox = checkBox;
         RelativeLayout_background.setOnClickListener(new View.OnClickListener() {//单击事件
             @Override
             public void onClick(View v) {
                 // Passes this row's checkbox so the caller can change its checked state directly.
-                ImCallback.mcallback(position, sateboolean, checkBox);
+                ImCallback.mcallback(position, sateboolean, rowCheckBox);
 
             }
         });
