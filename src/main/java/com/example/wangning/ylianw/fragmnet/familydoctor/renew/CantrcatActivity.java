@@ -468,7 +468,7 @@ public class CantrcatActivity extends BaseActivity implements View.OnClickListen
      * 用户预签约
      */
     private void APP_PRE_SIGN_SAVE(String s,String important) {
-        // The progress dialog is cancelled only in success(). fail() leaves it open.
+        // The progress dialog is cancelled in success() and in fail().
         progress(this);
         String keyString="";
         // Removes the trailing comma, for example "01,03," becomes "01,03". An empty input stays
@@ -509,6 +509,16 @@ public class CantrcatActivity extends BaseActivity implements View.OnClickListen
                         chooseList.clear();
                         // Puts the screen back into shown mode before opening the success page.
                         stateIamgeView=1;
+                        if (stateBooleanIamgeView==true){
+                            one_list.clear();
+                            listsingle.clear();
+                            stateBooleanIamgeView=false;
+                            off_on.setBackgroundResource(R.mipmap.iconsopen);
+                            mContainer.setVisibility(View.VISIBLE);
+                            mContainer2.setVisibility(View.VISIBLE);
+                            mContainer3.setVisibility(View.VISIBLE);
+                            APP_BASEDICTIONARIES_GET();
+                        }
                         Intent intent = new Intent(CantrcatActivity.this, ContractSucceedActivity.class);
                         startActivity(intent);
 
@@ -520,7 +530,7 @@ public class CantrcatActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
