@@ -79,6 +79,7 @@ public class DoctorDetailsActivity extends BaseActivity implements View.OnClickL
         imageViewDoctor = (ImageView) findViewById(R.id.Name_ImageView);
         FMIMageview = (ImageView) findViewById(R.id.FM_iamgeview);
         LinearLayout1_back = (LinearLayout) findViewById(R.id.LinearLayout1_back);
+        LinearLayout1_back.setOnClickListener(this);
         JJtextview = (TextView) findViewById(R.id.textview);
         SCtextview = (TextView) findViewById(R.id.textview2);
         YGRelativity = (RelativeLayout) findViewById(R.id.familydoctor_jiatingdizhi_guhao);
