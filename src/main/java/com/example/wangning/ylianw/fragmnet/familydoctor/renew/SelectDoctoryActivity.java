@@ -127,6 +127,7 @@ public class SelectDoctoryActivity extends BaseActivity {
             }
             @Override
             public void fail() {
+                progressCancel();
             }
         });
     }
