@@ -106,7 +106,7 @@ public class SelectServcePackageActivity extends BaseActivity implements View.On
         Contacts_RL = findViewById(R.id.Contacts_RL);
 
         // Both extras must be present for the contact row to be hidden. PCIDData still runs below
-        // and can overwrite m_PCID and m_USERID with the default contact when one is returned.
+        // and then shows the contact whose PCID matches the extra, keeping these IDs.
         if (pcid != null && uerid != null) {
             Contacts_RL.setVisibility(View.GONE);
             m_PCID = pcid;
@@ -356,6 +356,7 @@ public class SelectServcePackageActivity extends BaseActivity implements View.On
                                 mBoolean = false;
                             } else {
                                 Toast.makeText(getApplicationContext(),"请选择服务包",Toast.LENGTH_SHORT).show();
+                                break;
                             }
 
                         }
@@ -469,11 +470,11 @@ public class SelectServcePackageActivity extends BaseActivity implements View.On
                                 Log.e("-----------", "success: " + PCIDlist.get(i).getPCID());
                                 // If several contacts are flagged default, the last one wins
                                 // because each match overwrites the fields.
-                                if (Integer.parseInt(PCIDlist.get(i).getDEFAULTFLAG()) == 1) {//判断默认的联系人
+                                if (pcid != null && uerid != null ? pcid.equals(PCIDlist.get(i).getPCID()) : Integer.parseInt(PCIDlist.get(i).getDEFAULTFLAG()) == 1) {//判断默认的联系人
 
                                     Contacts_name.setText(" "+PCIDlist.get(i).getPNAME()+" ");
                                     m_PCID = PCIDlist.get(i).getPCID();
-                                    m_USERID = PCIDlist.get(i).getUSERID();
+                                    m_USERID = pcid != null && uerid != null ? uerid : PCIDlist.get(i).getUSERID();
                                     change_people.setText(PCIDlist.get(i).getPNAME());
                                     Contacts_name.setText("  "+PCIDlist.get(i).getPNAME()+"  ");
                                     mName = PCIDlist.get(i).getPNAME();//保存名字
@@ -532,7 +533,10 @@ public class SelectServcePackageActivity extends BaseActivity implements View.On
 
     private void initpaixu2() {
         // Matching is by display name; if two contacts share a name, the last one in PCIDlist2
-        // decides the IDs.
+        // decides the IDs. IDs passed in as extras are kept as they are.
+        if (pcid != null && uerid != null) {
+            return;
+        }
         if (PCIDlist2.size() > 0) {
             for (int i = 0; i < PCIDlist2.size(); i++) {
 
@@ -764,8 +768,9 @@ public class SelectServcePackageActivity extends BaseActivity implements View.On
 
 
     private void APP_SIGN_VALIPEOPLE() {
-        // The progress dialog is closed in success only.
+        // The progress dialog is closed in success and in fail.
         progress(this);
+        IsContract = 0;
         Map<String, Object> searchParams = new HashMap<>();
         searchParams.put("SEARCH",change_people.getText().toString());
         searchParams.put("PCID",m_PCID);
@@ -809,7 +814,7 @@ public class SelectServcePackageActivity extends BaseActivity implements View.On
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
 
