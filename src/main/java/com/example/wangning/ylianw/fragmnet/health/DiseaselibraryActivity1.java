@@ -142,7 +142,7 @@ public class DiseaselibraryActivity1 extends BaseActivity implements View.OnClic
     }
 
     private void initCarousel() {
-        // The progress indicator is dismissed only in success, because fail is empty.
+        // The progress indicator is dismissed in success and in fail.
         progress(this);
         Map<Object, Object> map = new HashMap<>();
         // A parent id of "0" asks the server for the top level of entries.
@@ -200,6 +200,10 @@ public class DiseaselibraryActivity1 extends BaseActivity implements View.OnClic
                                 // table was emptied in initView, so normally the two hold the same
                                 // rows.
                                 findAll = db.findAll(DiseaseDataBean1.class);
+                                if (findAll != null) {
+                                    list.clear();
+                                    list.addAll(findAll);
+                                }
                             } catch (DbException e) {
                                 e.printStackTrace();
                             }
@@ -217,7 +221,7 @@ public class DiseaselibraryActivity1 extends BaseActivity implements View.OnClic
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
