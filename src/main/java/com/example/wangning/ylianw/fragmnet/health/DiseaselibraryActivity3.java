@@ -83,7 +83,7 @@ public class DiseaselibraryActivity3 extends BaseActivity implements View.OnClic
     private TextView textView7;
     private TextView textView8;
     /**
-     * Items from every response are appended and never cleared, and the text views read fixed
+     * Items from the latest response replace the previous ones, and the text views read fixed
      * indexes 0 to 7 from the front of this list.
      */
     private List<DiseaseBean4.DataBean> list = new ArrayList<DiseaseBean4.DataBean>();
@@ -163,8 +163,8 @@ public class DiseaselibraryActivity3 extends BaseActivity implements View.OnClic
     @Override
     protected void onResume() {
         super.onResume();
-        // The request is sent on every resume, not only once, so coming back to this screen adds
-        // another full set of items to list.
+        // The request is sent on every resume, not only once, so coming back to this screen
+        // reloads list.
         initCarousel();
     }
 
@@ -207,6 +207,7 @@ public class DiseaselibraryActivity3 extends BaseActivity implements View.OnClic
                             gson.fromJson(json.toString(), DiseaseBean4.class);
                             JsonParser parser = new JsonParser();
                             JsonArray jsonArray = parser.parse(json.toString()).getAsJsonObject().getAsJsonArray("data");
+                            list.clear();
                             for (int i = 0; i < jsonArray.size(); i++) {
                                 JsonElement el = jsonArray.get(i);
                                 dataBean = gson.fromJson(el, DiseaseBean4.DataBean.class);
@@ -214,9 +215,8 @@ public class DiseaselibraryActivity3 extends BaseActivity implements View.OnClic
                                 Log.e("xiaotui", "--------" + dataBean.getNAME());
                             }
                             // Indexes 0 to 7 need at least eight items; with fewer, get() throws
-                            // IndexOutOfBoundsException, and only JSONException is caught. After a
-                            // second resume the list holds old items first, so the same first
-                            // eight are shown again.
+                            // IndexOutOfBoundsException, which is caught below after the
+                            // available names have been shown.
                             textview1.setText("    " + list.get(0).getNAME());
                             textView2.setText(list.get(1).getNAME());
                             textView3.setText(list.get(2).getNAME());
@@ -229,6 +229,8 @@ public class DiseaselibraryActivity3 extends BaseActivity implements View.OnClic
 
                         }
                     } catch (JSONException e) {
+                        e.printStackTrace();
+                    } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
                 }
