@@ -113,9 +113,9 @@ public class GuaHaoFragment extends BSFfragment  implements View.OnClickListener
             }
         });
 
+        mPullToRefreshView.setOnHeaderRefreshListener(this);
+        mPullToRefreshView.setOnFooterRefreshListener(this);
         if (NetworkUtils.isNetworkAvailable(getActivity())){
-            mPullToRefreshView.setOnHeaderRefreshListener(this);
-            mPullToRefreshView.setOnFooterRefreshListener(this);
             mPullToRefreshView.setLastUpdated(new Date().toLocaleString());
         }
 
@@ -128,8 +128,8 @@ public class GuaHaoFragment extends BSFfragment  implements View.OnClickListener
             @Override
             public void run() {
                 mPullToRefreshView.onFooterRefreshComplete();
-                // The page number is incremented before the request. It is never decremented, so
-                // an empty or failed page still moves the counter forward. Both refresh callbacks
+                // The page number is incremented before the request. A failed page still moves
+                // the counter forward; an empty page sets it back. Both refresh callbacks
                 // wait 3000 ms before loading.
                 mpage = mpage + 1;
                 initdata1(""+mpage);
@@ -209,14 +209,14 @@ public class GuaHaoFragment extends BSFfragment  implements View.OnClickListener
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
 
 
     //初始化数据1
-    private void initdata1(String mage) {
+    private void initdata1(final String mage) {
         Map<String, Object> map_login2 = new HashMap<>();
         map_login2.put("YUSERID", configureBean.useid);
         map_login2.put("PAGEINDEX", mage);
@@ -241,17 +241,18 @@ public class GuaHaoFragment extends BSFfragment  implements View.OnClickListener
                     try {
                         JSONObject jsonObject = new JSONObject(json.toString());
                         JSONArray data = jsonObject.getJSONArray("data");
+                        if ("1".equals(mage)) {
+                            list.clear();
+                        } else if (data.length() == 0) {
+                            mpage = Integer.parseInt(mage) - 1;
+                        }
                         if (data.length() > 0) {
                             Gson gson = new Gson();
                             Yuyueliebiaobean yuyuesuccessbean = gson.fromJson(json.toString(), Yuyueliebiaobean.class);
                             JsonParser parser = new JsonParser();
                             JsonArray jsonArray = parser.parse(json.toString()).getAsJsonObject().getAsJsonArray("data");
                             if (jsonArray.size() > 0) {
-                                // The list is cleared only when the response has rows. A page with
-                                // no rows leaves the earlier rows on screen. Because each page
-                                // replaces the list instead of appending to it, footer refresh
-                                // shows page N by itself.
-                                list.clear();
+                                // Page 1 replaces the list; later pages are appended to it.
 
                                 for (int i = 0; i < jsonArray.size(); i++) {
                                     JsonElement el = jsonArray.get(i);
@@ -433,6 +434,7 @@ public class GuaHaoFragment extends BSFfragment  implements View.OnClickListener
                             window.dismiss();
                         }else if (jsonObject.getString("bizcode").equals("6106")){
                             Toast.makeText(getActivity(), "您的预约已经取消成功，请勿重复取消预约", Toast.LENGTH_LONG).show();
+                            window.dismiss();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -442,7 +444,7 @@ public class GuaHaoFragment extends BSFfragment  implements View.OnClickListener
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
@@ -473,7 +475,7 @@ public class GuaHaoFragment extends BSFfragment  implements View.OnClickListener
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
