@@ -86,11 +86,11 @@ public class HealthconsultActivity extends BaseActivity implements AdapterView.O
             }
         });
 
-        // Refresh listeners are set only when a network is available at creation; otherwise
-        // pulling does nothing, though the first page is still requested.
+        // Refresh listeners are set whatever the network state at creation, so pulling works
+        // once a connection is available.
+        mPullToRefreshView.setOnHeaderRefreshListener(this);
+        mPullToRefreshView.setOnFooterRefreshListener(this);
         if (NetworkUtils.isNetworkAvailable(this)) {
-            mPullToRefreshView.setOnHeaderRefreshListener(this);
-            mPullToRefreshView.setOnFooterRefreshListener(this);
             mPullToRefreshView.setLastUpdated(new Date().toLocaleString());
 
         }
@@ -135,9 +135,7 @@ public class HealthconsultActivity extends BaseActivity implements AdapterView.O
             public void run() {
                 mPullToRefreshView.onHeaderRefreshComplete("------" + Calendar.getInstance().getTime().toLocaleString());
                 mPullToRefreshView.onHeaderRefreshComplete();
-                // Clearing before the request means that, until page 1 comes back, the adapter is
-                // showing an empty list.
-                listData.clear();
+                // listData is replaced when page 1 comes back, so a failed refresh keeps the rows.
                 getZxList(1);
                 mpage = 1;
                 Toast.makeText(HealthconsultActivity.this, "加载完毕!", Toast.LENGTH_LONG).show();
@@ -179,10 +177,15 @@ public class HealthconsultActivity extends BaseActivity implements AdapterView.O
         ha.put("syssource", 2);
         ha.put("data", map_login2);
 
+        final int requestedPage = mpage;
         // 获取网络数据的方法
         HttpUtils.post1(configureBean.YLWIP, ha, "APP_HOTNEWS_GET", new SimpleCallback(this) {
+            // fail also runs after a parsed answer, which success has already handled.
+            private boolean answered;
+
             @Override
             public void success(JSONObject json) {
+                answered = true;
                 Log.e("医院编号", "success: " + json.toString());
                 if (json != null) {
                     try {
@@ -192,6 +195,9 @@ public class HealthconsultActivity extends BaseActivity implements AdapterView.O
                         // An empty "list" adds nothing and leaves the current adapter as it is, so
                         // paging past the last page shows no change.
                         if (list1.length() > 0) {
+                            if (requestedPage == 1) {
+                                listData.clear();
+                            }
                             Gson gson = new Gson();
                             gson.fromJson(json.toString(), Health.class);
                             JsonParser parser = new JsonParser();
@@ -218,7 +224,9 @@ public class HealthconsultActivity extends BaseActivity implements AdapterView.O
 
             @Override
             public void fail() {
-
+                if (!answered && requestedPage > 1 && HealthconsultActivity.this.mpage == requestedPage) {
+                    HealthconsultActivity.this.mpage = requestedPage - 1;
+                }
             }
 
 
