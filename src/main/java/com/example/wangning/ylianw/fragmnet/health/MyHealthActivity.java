@@ -140,12 +140,12 @@ public class MyHealthActivity extends BaseActivity {
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
 
             @Override
             public void success(JSONObject json) {
-                // The progress dialog is closed only on success; fail() leaves it showing.
+                // The progress dialog is closed here on success and in fail() on error.
                 progressCancel();
                 Log.e("-----常见问题-------", "success: " + json.toString());
                 if (json != null) {
