@@ -100,9 +100,8 @@ public class YaopingkuActivty extends BaseActivity implements View.OnClickListen
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
 
-                // The adapter shows the search result once one exists; otherwise it holds the rows
-                // loaded from the server, so position indexes "all" in the first case and "list"
-                // in the second.
+                // The adapter shows the search result or the rows read back from the table, both
+                // held in "all"; only without them does position index "list".
                 if (all != null && all.size() > 0) {
                     String id = all.get(position).getID();
                     String name = all.get(position).getNAME();
@@ -194,7 +193,7 @@ public class YaopingkuActivty extends BaseActivity implements View.OnClickListen
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
 
             @Override
@@ -241,6 +240,7 @@ public class YaopingkuActivty extends BaseActivity implements View.OnClickListen
 
                             // If findAll failed, data1 stays null and that null is what the
                             // adapter receives.
+                            all = data1;
                             yaopinkuAdpter.clearAll();
                             yaopinkuAdpter.add(data1);
                         }
