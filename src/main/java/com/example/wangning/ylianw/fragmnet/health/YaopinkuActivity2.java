@@ -103,8 +103,8 @@ public class YaopinkuActivity2 extends BaseActivity implements View.OnClickListe
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                // While a search result exists, clicks index that result; otherwise they index
-                // "list" in server order.
+                // While a search result or the loaded table rows exist, clicks index them;
+                // otherwise they index "list" in server order.
                 if (all != null && all.size() > 0) {
                     String name1 = all.get(position).getNAME();
                     String id = all.get(position).getID();
@@ -246,6 +246,7 @@ public class YaopinkuActivity2 extends BaseActivity implements View.OnClickListe
 
                             // The adapter shows the table content; a failed findAll hands null to
                             // the adapter.
+                            all = data1;
                             yaopinkuAdpter.clearAll();
                             yaopinkuAdpter.add(data1);
                         }
