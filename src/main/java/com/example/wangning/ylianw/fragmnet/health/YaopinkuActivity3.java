@@ -190,21 +190,20 @@ public class YaopinkuActivity3 extends BaseActivity implements View.OnClickListe
                                 list.add(dataBean);
 
                             }
-                            // The response must carry at least nine entries in "data", because
-                            // indexes 0 through 8 are read without a bounds check. With eight or
-                            // fewer, list.get throws IndexOutOfBoundsException, which the
-                            // JSONException handler does not catch. The entries map in order to
+                            // Indexes 0 through 8 are read only while the list holds them. With
+                            // eight or fewer entries in "data", the remaining labels keep their
+                            // layout defaults. The entries map in order to
                             // textview1 and textView2..textView9, so the server's order decides
                             // which row shows which name.
                             textview1.setText("    "+list.get(0).getNAME());
-                            textView2.setText(list.get(1).getNAME());
-                            textView3.setText(list.get(2).getNAME());
-                            textView4.setText(list.get(3).getNAME());
-                            textView5.setText(list.get(4).getNAME());
-                            textView6.setText(list.get(5).getNAME());
-                            textView7.setText(list.get(6).getNAME());
-                            textView8.setText(list.get(7).getNAME());
-                            textView9.setText(list.get(8).getNAME());
+                            if (list.size() > 1) textView2.setText(list.get(1).getNAME());
+                            if (list.size() > 2) textView3.setText(list.get(2).getNAME());
+                            if (list.size() > 3) textView4.setText(list.get(3).getNAME());
+                            if (list.size() > 4) textView5.setText(list.get(4).getNAME());
+                            if (list.size() > 5) textView6.setText(list.get(5).getNAME());
+                            if (list.size() > 6) textView7.setText(list.get(6).getNAME());
+                            if (list.size() > 7) textView8.setText(list.get(7).getNAME());
+                            if (list.size() > 8) textView9.setText(list.get(8).getNAME());
                         }
 
                     } catch (JSONException e) {
