@@ -70,12 +70,12 @@ public class YuyueFragment extends BSFfragment implements PullToRefreshView.OnHe
 
     //刷新初始化
     private void initpull() {
-        // Listeners are attached only when a network is available at view creation, so without a
-        // connection pull-to-refresh stays inert for the life of this view.
+        // Listeners are attached whatever the network state at view creation, so pull-to-refresh
+        // works once a connection is available.
+        //设置事件监听
+        mPullToRefreshView.setOnHeaderRefreshListener(this);
+        mPullToRefreshView.setOnFooterRefreshListener(this);
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            //设置事件监听
-            mPullToRefreshView.setOnHeaderRefreshListener(this);
-            mPullToRefreshView.setOnFooterRefreshListener(this);
             mPullToRefreshView.setLastUpdated(new Date().toLocaleString());
         }
     }
@@ -90,7 +90,7 @@ public class YuyueFragment extends BSFfragment implements PullToRefreshView.OnHe
             public void run() {
                 mPullToRefreshView.onFooterRefreshComplete();
                 // mpage is incremented before the call, so from page 1 the next request asks for
-                // "2". It is not rolled back if that page comes back empty.
+                // "2". It is rolled back if that page comes back empty.
                 mpage = mpage + 1;
                 initdata1(mpage + "");
 
@@ -100,15 +100,13 @@ public class YuyueFragment extends BSFfragment implements PullToRefreshView.OnHe
 
     @Override
     public void onHeaderRefresh(PullToRefreshView view) {
-        // Clears the list and restarts from page 1 after the same 3000 ms delay.
+        // Restarts from page 1 after the same 3000 ms delay.
         mPullToRefreshView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mPullToRefreshView.onHeaderRefreshComplete("------" + Calendar.getInstance().getTime().toLocaleString());
                 mPullToRefreshView.onHeaderRefreshComplete();
-                // The list is emptied before the request, so the old rows are gone even if the
-                // reload returns nothing.
-                list.clear();
+                // The list is replaced when page 1 parses, so a failed reload keeps the old rows.
                 initdata1("1");
                 mpage = 1;
             }
@@ -173,8 +171,8 @@ public class YuyueFragment extends BSFfragment implements PullToRefreshView.OnHe
                     // absorbs that, and the visibility check still runs.
                     data2 = new JSONObject(json.toString()).getJSONArray("data");
 
-                    // An empty "data" array leaves list and the adapter untouched, so any rows
-                    // already loaded stay on screen.
+                    // An empty later page leaves list and the adapter untouched, so any rows
+                    // already loaded stay on screen; an empty first page empties list.
                     if (data2.length() > 0) {
                         if (json != null) {
                             Gson gson = new Gson();
@@ -185,10 +183,11 @@ public class YuyueFragment extends BSFfragment implements PullToRefreshView.OnHe
                             JsonObject obj = parser.parse(json.toString()).getAsJsonObject();
                             JsonArray array3 = obj.getAsJsonArray("data");
                             if (array3.size() > 0) {
-                                // Each non-empty response replaces the list rather than appending
-                                // to it. With the footer, only the most recently fetched page is
-                                // shown.
-                                list.clear();
+                                // A non-empty first page replaces the list. Later pages fetched
+                                // with the footer are appended to it.
+                                if ("1".equals(page)) {
+                                    list.clear();
+                                }
                                 for (int i = 0; i < array3.size(); i++) {
                                     JsonElement el = array3.get(i);
                                     Yuyueliebiaobean.DataBean json_int = gson.fromJson(el, Yuyueliebiaobean.DataBean.class);
@@ -202,6 +201,10 @@ public class YuyueFragment extends BSFfragment implements PullToRefreshView.OnHe
                             listView.setAdapter(myYuyueSuccessAdpter);
                             myYuyueSuccessAdpter.notifyDataSetChanged();
                         }
+                    } else if ("1".equals(page)) {
+                        list.clear();
+                    } else {
+                        mpage = mpage - 1;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -293,13 +296,14 @@ public class YuyueFragment extends BSFfragment implements PullToRefreshView.OnHe
                 if (json.toString() != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(json.toString());
-                        // "6100" closes the popup. "6106" only shows a toast and leaves the popup
-                        // open. Any other code gives no feedback.
+                        // "6100" and "6106" show a toast and close the popup. Any other code gives
+                        // no feedback.
                         if (jsonObject.getString("bizcode").equals("6100")) {
                             Toast.makeText(getActivity(), "您的预约已经取消成功", Toast.LENGTH_LONG).show();
                             window.dismiss();
                         } else if (jsonObject.getString("bizcode").equals("6106")) {
                             Toast.makeText(getActivity(), "您的预约已经取消成功，请勿重复取消预约", Toast.LENGTH_LONG).show();
+                            window.dismiss();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -309,7 +313,7 @@ public class YuyueFragment extends BSFfragment implements PullToRefreshView.OnHe
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
