@@ -112,6 +112,11 @@ public class CostqueryActivity extends BaseActivity implements View.OnClickListe
         hospitalview = (TextView) findViewById(R.id.unpay_line_1);
 
         fragmentTransaction1 = fragmentManager.beginTransaction();
+        // After recreation the restored fragments are found by tag and hidden, so the new one is
+        // not stacked on them.
+        mzfragment = (MZ) fragmentManager.findFragmentByTag("mz");
+        zyfragment = (ZY) fragmentManager.findFragmentByTag("zy");
+        hideFragments(fragmentTransaction1);
 
 
         costdepartent.setOnClickListener(this);
@@ -120,7 +125,7 @@ public class CostqueryActivity extends BaseActivity implements View.OnClickListe
         // fragment.
         if (stateselect == 0) {
             mzfragment = new MZ();
-            fragmentTransaction1.add(R.id.fragment_container, mzfragment);
+            fragmentTransaction1.add(R.id.fragment_container, mzfragment, "mz");
             Bundle bundle = new Bundle();
             bundle.putString("name", Name.getText().toString());
             bundle.putString("pcid", mPcid);
@@ -154,6 +159,8 @@ public class CostqueryActivity extends BaseActivity implements View.OnClickListe
         PCID = (TextView) view.findViewById(R.id.PCID);
         addcontacttsTextview = view.findViewById(R.id.add_contacts_tetxview);
         final PopupWindow window = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        // Ids in use when the popup opened; they come back if it closes without a confirm.
+        final String[] kept = {mPcid, mmUerId};
 
         addcontacttsTextview.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -165,6 +172,13 @@ public class CostqueryActivity extends BaseActivity implements View.OnClickListe
         });
         //设置Focusable（true)
         window.setFocusable(true);
+        window.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                mPcid = kept[0];
+                mmUerId = kept[1];
+            }
+        });
         // t is indexed like PCIDlist2, and each tag stores its index, so a click maps back to the
         // matching list entry.
         final TextView[] t = new TextView[PCIDlist2.size()];
@@ -230,21 +244,22 @@ public class CostqueryActivity extends BaseActivity implements View.OnClickListe
                     s = t[tag].getText().toString();
                     Textviewname.setText(s);
 
-                    // The PCID and ids are updated only when PCID is non-null; otherwise the
-                    // values of the previous selection stay.
+                    // The PCID field is updated only when PCID is non-null; the ids always
+                    // follow the chosen entry.
+                    mPcid = PCIDlist2.get(tag).getPCID();
                     if (PCIDlist2.get(tag).getPCID() != null) {
                         PCID.setText("" + PCIDlist2.get(tag).getPCID() + "");
                         mPcid = PCID.getText().toString();
-
-                        mYUSERID = PCIDlist2.get(tag).getID();
-                        mmUerId = mYUSERID;
-
-                        patid = PCIDlist2.get(tag).getPATID();
-                        mmPatid = patid;
-
-                        Log.e("------mYUSERID------", "onClick: " + mYUSERID);
-                        Log.e("------patid------", "onClick: " + patid);
                     }
+
+                    mYUSERID = PCIDlist2.get(tag).getID();
+                    mmUerId = mYUSERID;
+
+                    patid = PCIDlist2.get(tag).getPATID();
+                    mmPatid = patid;
+
+                    Log.e("------mYUSERID------", "onClick: " + mYUSERID);
+                    Log.e("------patid------", "onClick: " + patid);
 
                     // mPhone keeps the field's current text unless the entry has a non-null
                     // PPHONE.
@@ -312,7 +327,7 @@ public class CostqueryActivity extends BaseActivity implements View.OnClickListe
                 hideFragments(fragmentTransaction);
                 if (stateselect == 0) {
                     mzfragment = new MZ();
-                    fragmentTransaction.add(R.id.fragment_container, mzfragment);
+                    fragmentTransaction.add(R.id.fragment_container, mzfragment, "mz");
                     Bundle bundle = new Bundle();
                     bundle.putString("name", Name.getText().toString());
                     bundle.putString("pcid", mPcid);
@@ -324,7 +339,7 @@ public class CostqueryActivity extends BaseActivity implements View.OnClickListe
                     // Any stateselect other than 0 is treated as inpatient; the tab handler sets
                     // 2.
                     zyfragment = new ZY();
-                    fragmentTransaction.add(R.id.fragment_container, zyfragment);
+                    fragmentTransaction.add(R.id.fragment_container, zyfragment, "zy");
                     Bundle bundle = new Bundle();
                     bundle.putString("name", Name.getText().toString());
                     bundle.putString("pcid", mPcid);
@@ -333,6 +348,8 @@ public class CostqueryActivity extends BaseActivity implements View.OnClickListe
                     zyfragment.setArguments(bundle);
                     fragmentTransaction.commit();
                 }
+                kept[0] = mPcid;
+                kept[1] = mmUerId;
                 window.dismiss();
             }
         });
@@ -370,7 +387,7 @@ public class CostqueryActivity extends BaseActivity implements View.OnClickListe
                 // for the inpatient case below.
                 if (stateselect == 0) {
                     mzfragment = new MZ();
-                    fragmentTransaction.add(R.id.fragment_container, mzfragment);
+                    fragmentTransaction.add(R.id.fragment_container, mzfragment, "mz");
                     Bundle bundle = new Bundle();
                     bundle.putString("name", Name.getText().toString());
                     bundle.putString("pcid", mPcid);
@@ -391,7 +408,7 @@ public class CostqueryActivity extends BaseActivity implements View.OnClickListe
                 stateselect = 2;
                 if (stateselect == 2) {
                     zyfragment = new ZY();
-                    fragmentTransaction.add(R.id.fragment_container, zyfragment);
+                    fragmentTransaction.add(R.id.fragment_container, zyfragment, "zy");
                     Bundle bundle = new Bundle();
                     bundle.putString("name", Name.getText().toString());
                     bundle.putString("pcid", mPcid);
