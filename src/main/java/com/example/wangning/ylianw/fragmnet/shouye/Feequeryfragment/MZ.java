@@ -98,8 +98,7 @@ public class MZ extends BSFfragment {
         ha.put("userid", configureBean.useid);
         ha.put("appsource", "1");
         ha.put("data", map);
-        // Views that already exist are never removed, so every repeat call adds the same cards
-        // again below the earlier ones.
+        // Cards from an earlier call are removed before the new cards are added.
         HttpUtils.post1(configureBean.YLWIP, ha, "APP_O_FEE_SELECT_APP", new SimpleCallback(getActivity()) {
             @Override
             public void success(JSONObject json) {
@@ -110,6 +109,10 @@ public class MZ extends BSFfragment {
                     // response with no "data" key throws JSONException, which is only printed.
                     if (jsonObject.getJSONArray("data").length() > 0) {
                         nulllinearlayout.setVisibility(View.GONE);
+                        for (int k = linearLayout.getChildCount() - 1; k >= 0; k--) {
+                            if (linearLayout.getChildAt(k) instanceof ZYView)
+                                linearLayout.removeViewAt(k);
+                        }
                         Gson gson = new Gson();
                         // The returned object is discarded; this line only makes Gson parse the
                         // whole response once.
