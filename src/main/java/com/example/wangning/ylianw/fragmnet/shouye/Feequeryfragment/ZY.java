@@ -121,6 +121,11 @@ public class ZY extends BSFfragment {
                         JsonParser parser = new JsonParser();
                         JsonObject obj = parser.parse(json.toString()).getAsJsonObject();
                         JsonArray array = obj.getAsJsonArray("data");
+                        for (int c = linearLayout.getChildCount() - 1; c >= 0; c--) {
+                            if (linearLayout.getChildAt(c) instanceof ZYView) {
+                                linearLayout.removeViewAt(c);
+                            }
+                        }
                         for (int i = 0; i < array.size(); i++) {
                             JsonElement dataBean = array.get(i);
                             ZYBean.DataBean dataBean1 = gson.fromJson(dataBean, ZYBean.DataBean.class);
