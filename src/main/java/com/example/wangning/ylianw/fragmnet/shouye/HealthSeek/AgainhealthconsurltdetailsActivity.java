@@ -29,6 +29,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -48,6 +49,8 @@ import com.example.wangning.ylianw.coom.HttpUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -111,10 +114,9 @@ public class AgainhealthconsurltdetailsActivity extends BaseActivity implements 
 
     //隐藏键盘
     private void hintKbTwo() {
-        // toggleSoftInput flips the keyboard's current state rather than forcing it closed;
-        // HIDE_NOT_ALWAYS only affects a keyboard that was opened implicitly.
-        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // Asks the window to keep the keyboard hidden when the screen opens, whatever its
+        // previous state.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
     private String fileCache;
@@ -185,7 +187,8 @@ public class AgainhealthconsurltdetailsActivity extends BaseActivity implements 
     }
 
     private void initdata1() {
-        // The progress dialog is closed only in the success callback.
+        // The progress dialog is closed in the success and fail callbacks, or here when an image
+        // cannot be opened.
         progress(AgainhealthconsurltdetailsActivity.this);
         bplist.clear();
         list.clear();
@@ -196,11 +199,26 @@ public class AgainhealthconsurltdetailsActivity extends BaseActivity implements 
             try {
                 // Decodes the full-size image through the content resolver, so both FileProvider,
                 // file and gallery content Uris work here.
-                Bitmap bitPre = BitmapFactory.decodeStream(getContentResolver().openInputStream(listURL.get(j)));
+                InputStream in = getContentResolver().openInputStream(listURL.get(j));
+                Bitmap bitPre;
+                try {
+                    bitPre = BitmapFactory.decodeStream(in);
+                } finally {
+                    try {
+                        if (in != null) {
+                            in.close();
+                        }
+                    } catch (IOException e2) {
+                        e2.printStackTrace();
+                    }
+                }
                 String base64 = bitmapToBase64(bitPre);
                 bplist.add(base64);
             } catch (FileNotFoundException e1) {
                 e1.printStackTrace();
+                progressCancel();
+                Toast.makeText(getApplication(), "图片无法读取，请重新选择", Toast.LENGTH_SHORT).show();
+                return;
             }
         }
         String CONSULTFLAG;
@@ -266,6 +284,11 @@ public class AgainhealthconsurltdetailsActivity extends BaseActivity implements 
 
             @Override
             public void fail() {
+                progressCancel();
+                // A saved reply has already finished the screen by now.
+                if (!isFinishing()) {
+                    Toast.makeText(getApplication(), "提交失败，请重试", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
