@@ -60,6 +60,8 @@ import de.greenrobot.event.ThreadMode;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -190,10 +192,16 @@ public class healthcounselingActivity extends BaseActivity implements View.OnCli
                         try {
                             // If a URI cannot be opened, the FileNotFoundException is only
                             // printed, that image is skipped and submission goes on with the rest.
-                            Bitmap bitPre = BitmapFactory.decodeStream(getContentResolver().openInputStream(listURL.get(i)));
+                            InputStream in = getContentResolver().openInputStream(listURL.get(i));
+                            Bitmap bitPre;
+                            try {
+                                bitPre = BitmapFactory.decodeStream(in);
+                            } finally {
+                                in.close();
+                            }
                             String s = bitmapToBase64.bitmapToBase_64(bitPre);
                             bplist.add(s);
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
@@ -581,6 +589,7 @@ public class healthcounselingActivity extends BaseActivity implements View.OnCli
         }
 
         // Wraps each Base64 string as {"VALUE": data} in list, the USER_IMAGES payload.
+        list.clear();
         for (int i = 0; i < bplist.size(); i++) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("VALUE", bplist.get(i));
@@ -637,7 +646,7 @@ public class healthcounselingActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
