@@ -213,7 +213,7 @@ public class CoastFragment extends BSFfragment {
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
 
