@@ -307,15 +307,17 @@ public class DoctororderFragment extends BSFfragment {
             @Override
             public void success(JSONObject json) {
                 progressCancel();
+                if (mLIistview == null) {
+                    return;
+                }
                 Log.e("获取医嘱详细信息", "success: " + json.toString());
                 // list is cleared before parsing, so old rows are dropped even when the new result
                 // is empty.
                 list.clear();
                 try {
                     JSONArray data = new JSONObject(json.toString()).getJSONArray("data");
-                    // The message is set on every success, but nulllinearlayout is only ever
-                    // hidden and never shown again here. After an empty result, the old adapter
-                    // stays attached to a cleared list.
+                    // The message is set on every success; nulllinearlayout is hidden when rows
+                    // arrive and shown otherwise, with the adapter rebound to the cleared list.
                     TextView_null.setText(emptyMessage);
                     if (data.length() > 0) {
                         nulllinearlayout.setVisibility(View.GONE);
@@ -327,17 +329,27 @@ public class DoctororderFragment extends BSFfragment {
                         // A new adapter is made on each load; it wraps the same list instance.
                         doctororderAdpter = new DoctororderAdpter(getActivity(), list, R.layout.health_doctororder_item);
                         mLIistview.setAdapter(doctororderAdpter);
+                    } else {
+                        showEmptyOrders(emptyMessage);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showEmptyOrders(emptyMessage);
                 }
             }
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
+    }
+
+    private void showEmptyOrders(String emptyMessage) {
+        TextView_null.setText(emptyMessage);
+        nulllinearlayout.setVisibility(View.VISIBLE);
+        doctororderAdpter = new DoctororderAdpter(getActivity(), list, R.layout.health_doctororder_item);
+        mLIistview.setAdapter(doctororderAdpter);
     }
 
     private void APP_DICT_INFO_GET() {
@@ -351,8 +363,12 @@ public class DoctororderFragment extends BSFfragment {
         ha.put("appsource", "1");
         ha.put("data", map);
         HttpUtils.post1(configureBean.YLWIP, ha, "APP_DICT_INFO_GET", new SimpleCallback(getActivity()) {
+            // success may already have requested the orders before fail runs for the same answer.
+            private boolean requested;
+
             @Override
             public void success(JSONObject json) {
+                requested = true;
                 Log.e("获取类型类别信息", "success: " + json.toString());
                 try {
                     JSONArray data = new JSONObject(json.toString()).getJSONArray("data");
@@ -385,6 +401,9 @@ public class DoctororderFragment extends BSFfragment {
 
             @Override
             public void fail() {
+                if (!requested) {
+                    APP_DOCTOR_ADVICE_GET("", "","暂时还没有医嘱类型信息哦～");
+                }
             }
         });
     }
