@@ -67,7 +67,8 @@ public class FragmentReport extends BSFfragment {
     View inflate;
     ReportApater reportApater;
     /**
-     * One list backs the adapter for both tabs; each non-empty response clears it and refills it.
+     * One list backs the adapter for both tabs; each response clears it and a non-empty one
+     * refills it.
      */
     List<APP_INSPECT_INFO_GETBean.DataBean> list_string = new ArrayList<>();
     private LinearLayout nulllinearlayout;
@@ -121,6 +122,14 @@ public class FragmentReport extends BSFfragment {
         super.onDestroyView();
         // The bound views are null after this call.
         ButterKnife.unbind(this);
+    }
+
+    private void showEmptyReports() {
+        list_string.clear();
+        if (reportApater != null) {
+            reportApater.notifyDataSetChanged();
+        }
+        nulllinearlayout.setVisibility(View.VISIBLE);
     }
 
     @OnClick({R.id.cherk_view, R.id.cherk_view1})
@@ -205,10 +214,12 @@ public class FragmentReport extends BSFfragment {
             @Override
             public void success(JSONObject t) {
                 progressCancel();
+                if (reportChas == null) {
+                    return;
+                }
                 Log.e("获取检验报告信息", "success: " + t.toString());
-                // The empty-state text is set on every response, but the placeholder is only
-                // hidden when rows arrive. An empty array leaves both the list and the
-                // placeholder's visibility unchanged.
+                // The empty-state text is set on every response; the placeholder is hidden when
+                // rows arrive and shown again when none do.
                 TextView_null.setText(s);
                 try {
 
@@ -229,15 +240,18 @@ public class FragmentReport extends BSFfragment {
                         reportApater = new ReportApater(getActivity(), R.layout.item_report, list_string);
                         reportChas.setAdapter(reportApater);
                         setListViewHeightBasedOnChildren(reportChas);
+                    } else {
+                        showEmptyReports();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showEmptyReports();
                 }
             }
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
 
@@ -266,6 +280,9 @@ public class FragmentReport extends BSFfragment {
             @Override
             public void success(JSONObject t) {
                 progressCancel();
+                if (reportChas == null) {
+                    return;
+                }
                 Log.e("获取检查报告信息", "success: " + t.toString());
                 TextView_null.setText(s);
                 try {
@@ -283,15 +300,18 @@ public class FragmentReport extends BSFfragment {
                         reportApater = new ReportApater(getActivity(), R.layout.item_report, list_string);
                         reportChas.setAdapter(reportApater);
                         setListViewHeightBasedOnChildren(reportChas);
+                    } else {
+                        showEmptyReports();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showEmptyReports();
                 }
             }
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
@@ -318,10 +338,7 @@ public class FragmentReport extends BSFfragment {
             holder.setText(R.id.time_tv, s.getSDATE());
             View view = holder.getView(R.id.mView);
 
-            if (list_string.size() - 1 == getCount()) {
-
-                view.setVisibility(View.GONE);
-            }
+            view.setVisibility(s == list_string.get(getCount() - 1) ? View.GONE : View.VISIBLE);
         }
     }
 }
