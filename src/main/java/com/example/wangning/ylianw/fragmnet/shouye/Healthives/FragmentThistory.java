@@ -118,10 +118,10 @@ public class FragmentThistory extends BSFfragment {
                 }
             }
 
-            // A failed request does not cancel the progress dialog, so it stays visible.
+            // A failed request also cancels the progress dialog.
             @Override
             public void fail() {
-
+                progressCancel();
             }
 
         });
