@@ -436,8 +436,8 @@ public class HealthFileActivity extends BaseActivity implements ViewPager.OnPage
                         ContractPatientMesageBean contractPatientMesageBean = gson.fromJson(json.toString(), ContractPatientMesageBean.class);
                         ContractPatientMesageBean.DataBean data1 = contractPatientMesageBean.getData();
 
-                        if (TextUtils.isEmpty(data1.getPhone())) {
-                            ImageLoader.getInstance().displayImage(configureBean.stringIP + data1.getPhone(), myIcon_iv, Optionscircular());
+                        if (!TextUtils.isEmpty(data1.getPhoto())) {
+                            ImageLoader.getInstance().displayImage(configureBean.stringIP + data1.getPhoto(), myIcon_iv, Optionscircular());
                         } else {
                             ImageLoader.getInstance().displayImage("drawable://2130903276", myIcon_iv, Optionscircular());
                         }
@@ -491,7 +491,7 @@ public class HealthFileActivity extends BaseActivity implements ViewPager.OnPage
      * @param type
      */
     private void APP_VISIT_RECORD_LIST_GET(String type,String larg) {
-        // The progress dialog is closed only in success below.
+        // The progress dialog is closed in success and in fail below.
         progress(this);
         Map<String, String> map = new HashMap<>();
         // Requires userinformation to be non-null. A null value throws here before any request is
@@ -552,6 +552,7 @@ public class HealthFileActivity extends BaseActivity implements ViewPager.OnPage
 
             @Override
             public void fail() {
+                progressCancel();
             }
         });
     }
