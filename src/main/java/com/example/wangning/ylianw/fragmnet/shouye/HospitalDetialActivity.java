@@ -118,6 +118,7 @@ public class HospitalDetialActivity extends BaseActivity implements View.OnClick
 
     private void initView() {
         back = (LinearLayout) findViewById(R.id.RelativeLayout);
+        back.setOnClickListener(this);
         SCimageview = (ImageView) findViewById(R.id.familydoctorcollection);
         SCimageview.setOnClickListener(this);
         doctorimageView = (ImageView) findViewById(R.id.doctor_imagview);
@@ -293,8 +294,9 @@ public class HospitalDetialActivity extends BaseActivity implements View.OnClick
 
                             // Each pass overwrites number, the title, the header image and
                             // dataBean, so the last record wins while arrayList keeps them all.
-                            // Retrying through the placeholder appends again without clearing
-                            // arrayList.
+                            // arrayList is cleared first, so retrying through the placeholder
+                            // does not append again.
+                            arrayList.clear();
                             for (int i = 0; i < jsonArray.size(); i++) {
                                 final JsonElement el = jsonArray.get(i);
                                 dataBean = gson.fromJson(el, Doctordetails.DataBean.class);
@@ -343,8 +345,8 @@ public class HospitalDetialActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Loads the open modules for this hospital and rebuilds the grid. The lists are only appended
-     * to, never cleared, so a second call (for example after a retry) duplicates every tile.
+     * Loads the open modules for this hospital and rebuilds the grid. The lists are cleared before
+     * refilling, so a second call (for example after a retry) does not duplicate tiles.
      */
     private void APP_Y_HOSP_MODULE_GET() {
         Map<String, Object> map_login = new HashMap<>();
@@ -365,6 +367,11 @@ public class HospitalDetialActivity extends BaseActivity implements View.OnClick
                 progressCancel();
                 try {
                     JSONArray data = new JSONObject(json.toString()).getJSONArray("data");
+                    APP_Y_HOSP_MODULE_GETBean_list.clear();
+                    iconString.clear();
+                    name.clear();
+                    price.clear();
+                    Codelist.clear();
                     if (data.length() > 0) {
                         Gson gson = new Gson();
                         APP_Y_HOSP_MODULE_GETBean app_y_hosp_module_getBean1 = gson.fromJson(json.toString(), APP_Y_HOSP_MODULE_GETBean.class);
@@ -410,8 +417,8 @@ public class HospitalDetialActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Follows the hospital. The caller flips mstate before the response, so a failed request
-     * leaves mstate out of step with the icon.
+     * Follows the hospital. mstate is set only when the server confirms, so it stays in step with
+     * the icon.
      */
     private void Initfollow() {
         progress(this);
@@ -442,6 +449,7 @@ public class HospitalDetialActivity extends BaseActivity implements View.OnClick
                     if (Integer.parseInt(code.toString()) == 0) {
                         Toast.makeText(getApplication(), "收藏成功！", Toast.LENGTH_SHORT).show();
                         SCimageview.setBackgroundResource(R.mipmap.enter_familydoctorcollection);
+                        mstate = 1;
                     }
                 } catch (JSONException e1) {
                     e1.printStackTrace();
@@ -450,7 +458,7 @@ public class HospitalDetialActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
@@ -485,6 +493,7 @@ public class HospitalDetialActivity extends BaseActivity implements View.OnClick
                     if (Integer.parseInt(code.toString()) == 0) {
                         Toast.makeText(getApplication(), "取消成功！", Toast.LENGTH_SHORT).show();
                         SCimageview.setBackgroundResource(R.mipmap.familydoctorcollection);
+                        mstate = 0;
                     }
                 } catch (JSONException e1) {
                     e1.printStackTrace();
@@ -493,7 +502,7 @@ public class HospitalDetialActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
@@ -596,13 +605,11 @@ public class HospitalDetialActivity extends BaseActivity implements View.OnClick
                 finish();
                 break;
             case R.id.familydoctorcollection:
-                // mstate is toggled optimistically, before the network result is known.
+                // mstate changes only after the server confirms the request.
                 if (mstate == 1) {
                     Initfollowstate();
-                    mstate = 0;
                 } else {
                     Initfollow();
-                    mstate = 1;
                 }
                 break;
             case R.id.call_ImageView:
@@ -677,10 +684,12 @@ public class HospitalDetialActivity extends BaseActivity implements View.OnClick
             } else {
                 v.setVisibility(View.VISIBLE);
             }
-            // This only ever shows the label and never hides it again, so a recycled view from a
-            // module with DICT_CDE 6 can show it on another tile.
+            // The label is shown for DICT_CDE 6 and hidden otherwise, since a recycled view keeps
+            // its earlier visibility.
             if (Integer.parseInt(Codelist.get(i).getDICT_CDE()) == 6) {
                 nulltextview.setVisibility(View.VISIBLE);
+            } else {
+                nulltextview.setVisibility(View.GONE);
             }
 
             ImageLoader.getInstance().displayImage(configureBean.stringIP + iconString.get(i), imageview, Options());
