@@ -139,6 +139,7 @@ public class PreFeeactivity extends BaseActivity implements View.OnClickListener
                     //住院余交的实时余额
                     Feee.setText("¥" + fee);
                     list.clear();
+                    mpage = 1;
                     //用来刷新数据的
                     getinitPay("1");
                     break;
@@ -254,6 +255,7 @@ public class PreFeeactivity extends BaseActivity implements View.OnClickListener
                 // The list is cleared before paging restarts at 1, because getinitPay only
                 // appends; without the clear the rows would show twice.
                 list.clear();
+                mpage = 1;
                 //用来刷新数据的
                 getinitPay("1");
 
@@ -283,6 +285,7 @@ public class PreFeeactivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void fail() {
+                progressCancel();
             }
         });
 
@@ -346,11 +349,11 @@ public class PreFeeactivity extends BaseActivity implements View.OnClickListener
             }
 
         });
-        // Pull refresh listeners are attached only if the network is up when the screen is built;
-        // starting offline leaves pull-to-refresh dead for the life of the activity.
+        // Pull refresh listeners are attached whatever the network state is when the screen is
+        // built, so pulling works once a connection is available.
+        mPullToRefreshView.setOnHeaderRefreshListener(this);
+        mPullToRefreshView.setOnFooterRefreshListener(this);
         if (NetworkUtils.isNetworkAvailable(this)) {
-            mPullToRefreshView.setOnHeaderRefreshListener(this);
-            mPullToRefreshView.setOnFooterRefreshListener(this);
             mPullToRefreshView.setLastUpdated(new Date().toLocaleString());
         }
 
@@ -480,6 +483,7 @@ public class PreFeeactivity extends BaseActivity implements View.OnClickListener
                         JsonObject data1 = object.getAsJsonObject("data");
                         dataBean = gson.fromJson(data1.toString(), WechatBean.DataBean.class);
                         //当把数据转化成DataBean保存在WXlist中
+                        wxlist.clear();
                         wxlist.add(dataBean);
                     }
                     //获取到微信里面的值
@@ -734,6 +738,22 @@ public class PreFeeactivity extends BaseActivity implements View.OnClickListener
         // This local window shadows the field; dismissing it here leaves the field pointing at
         // whatever popup was opened earlier.
         final PopupWindow window = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        final String[] kept = {mName, mPcid, mYUSERID, mmUerId, patid, mmPatid, mPhone};
+        final boolean[] confirmed = {false};
+        window.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (!confirmed[0]) {
+                    mName = kept[0];
+                    mPcid = kept[1];
+                    mYUSERID = kept[2];
+                    mmUerId = kept[3];
+                    patid = kept[4];
+                    mmPatid = kept[5];
+                    mPhone = kept[6];
+                }
+            }
+        });
         //点击添加联系人跳转到添家庭联系人的界面
         addcontacttsTextview.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -886,6 +906,7 @@ public class PreFeeactivity extends BaseActivity implements View.OnClickListener
                 // Only the shown name changes here; the ids were already updated by the taps or
                 // the default loop.
                 NameTextView.setText("  " + Textviewname.getText() + "  ");
+                confirmed[0] = true;
                 //刷新所选联系人的余额
                 initbalance();
                 window.dismiss();
@@ -945,12 +966,13 @@ public class PreFeeactivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void fail() {
+                progressCancel();
             }
         });
     }
 
     //    住院余交款查询(APP)
-    private void getinitPay(String mPAGEINDEX) {
+    private void getinitPay(final String mPAGEINDEX) {
         //将http请求参数放入集合中
         Map<String, Object> dataMap = new HashMap<>();
         dataMap.put("USERID", mmUerId);
@@ -1018,7 +1040,9 @@ public class PreFeeactivity extends BaseActivity implements View.OnClickListener
                                 }
                             });
                         }
-                    } else {
+                    } else if (!mPAGEINDEX.equals("1")) {
+                        mpage = mpage - 1;
+                    } else if (list.isEmpty()) {
                         listView.setVisibility(View.GONE);
                         viewById.setVisibility(View.VISIBLE);
                     }
@@ -1097,6 +1121,7 @@ public class PreFeeactivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onClick(View v) {
                 list.clear();
+                mpage = 1;
                 //用来刷新数据的
                 getinitPay("1");
 
@@ -1148,6 +1173,7 @@ public class PreFeeactivity extends BaseActivity implements View.OnClickListener
                         // zzhuyuanyujiaoAdpter is set only when a page with rows has loaded; the
                         // cancel button sits on such a row, so it is non-null here.
                         zzhuyuanyujiaoAdpter.notifyDataSetChanged();
+                        mpage = 1;
                         //用来刷新数据的
                         getinitPay("1");
                     }
@@ -1158,6 +1184,7 @@ public class PreFeeactivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void fail() {
+                progressCancel();
             }
         });
 
@@ -1229,7 +1256,7 @@ public class PreFeeactivity extends BaseActivity implements View.OnClickListener
             @Override
             public void run() {
                 mPullToRefreshView.onFooterRefreshComplete();
-                // mpage grows on every footer pull, even when the last page came back empty.
+                // mpage grows on every footer pull and steps back when that page comes back empty.
                 mpage = mpage + 1;
                 //用来刷新数据的
                 getinitPay("" + mpage);
