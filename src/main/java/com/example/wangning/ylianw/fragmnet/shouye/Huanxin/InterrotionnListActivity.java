@@ -90,6 +90,10 @@ public class InterrotionnListActivity extends BaseActivity implements View.OnCli
                     if (onlineOnterrtionAdpter != null) {
                         onlineOnterrtionAdpter.notifyDataSetChanged();
                     }
+                    curHospid = DCName;
+                    curDeptid = DPName;
+                    curSearch = "";
+                    mypages = 1;
                     APP_N_DR_GET_APP(DCName,DPName,"","1");
 
                     Log.e("医院科室", "onClick: "+ DCName + "---------" +DPName );
@@ -112,9 +116,13 @@ public class InterrotionnListActivity extends BaseActivity implements View.OnCli
     private List<departmentbean> departmentbeanlist=new ArrayList<departmentbean>();
     private View Sure;
     /**
-     * Next page index for the unfiltered list; starts at 1 and is reset to 1 on pull-down refresh.
+     * Next page index for the current list; starts at 1 and is reset to 1 on pull-down refresh,
+     * filter and search.
      */
     private int mypages=1;
+    private String curHospid = "";
+    private String curDeptid = "";
+    private String curSearch = "";
 
 
     @Override
@@ -126,11 +134,11 @@ public class InterrotionnListActivity extends BaseActivity implements View.OnCli
         // The doctor list is requested only after this call succeeds, so a failure here leaves the
         // grid empty.
         APP_N_HOSPANDDEPT_GET();     //   初始化参数
-        // Pull listeners are attached only if the network was available at creation; otherwise
-        // pulling does nothing.
+        // Pull listeners are always attached; the last-updated time is set only if the network
+        // was available at creation.
+        mPullToRefreshView.setOnHeaderRefreshListener(this);
+        mPullToRefreshView.setOnFooterRefreshListener(this);
         if (NetworkUtils.isNetworkAvailable(InterrotionnListActivity.this)) {
-            mPullToRefreshView.setOnHeaderRefreshListener(this);
-            mPullToRefreshView.setOnFooterRefreshListener(this);
             mPullToRefreshView.setLastUpdated(new Date().toLocaleString());
         }
     }
@@ -230,8 +238,9 @@ public class InterrotionnListActivity extends BaseActivity implements View.OnCli
                                 OnlininterrogtionBean.DataBean databen = gson.fromJson(jsonarr, OnlininterrogtionBean.DataBean.class);
                             ContactsList.add(databen);
                         }
-                        // A new adapter is created on every non-empty response; it wraps the same
+                        // The adapter is created on the first non-empty response; it wraps
                         // ContactsList, so earlier pages stay visible.
+                        if (onlineOnterrtionAdpter == null) {
                         onlineOnterrtionAdpter = new OnlineOnterrtionAdpter(InterrotionnListActivity.this, ContactsList,new OnlineOnterrtionAdpter.phoneCallbackView() {
                             @Override
                             public void phone(View view, String name, int postion, int tab) {
@@ -246,6 +255,7 @@ public class InterrotionnListActivity extends BaseActivity implements View.OnCli
                             }
                         });
                         mGridView.setAdapter(onlineOnterrtionAdpter);
+                        }
                         onlineOnterrtionAdpter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
@@ -305,9 +315,8 @@ public class InterrotionnListActivity extends BaseActivity implements View.OnCli
             public void run() {
                 mPullToRefreshView.onFooterRefreshComplete();
                 mypages=mypages+1;
-                // Footer paging always sends empty filters, so loading more after a popup filter
-                // or search returns unfiltered doctors.
-                APP_N_DR_GET_APP("","","",mypages+"");
+                // Footer paging repeats the filters of the last popup filter or search.
+                APP_N_DR_GET_APP(curHospid,curDeptid,curSearch,mypages+"");
             }
         }, 3000);
     }
@@ -320,6 +329,12 @@ public class InterrotionnListActivity extends BaseActivity implements View.OnCli
                 mPullToRefreshView.onHeaderRefreshComplete("------" + Calendar.getInstance().getTime().toLocaleString());
                 mPullToRefreshView.onHeaderRefreshComplete();
                 ContactsList.clear();
+                if (onlineOnterrtionAdpter != null) {
+                    onlineOnterrtionAdpter.notifyDataSetChanged();
+                }
+                curHospid = "";
+                curDeptid = "";
+                curSearch = "";
                 // Page 1 is requested before mypages is reset; both happen on the main thread, so
                 // the order has no effect.
                 APP_N_DR_GET_APP("","","","1");
@@ -458,7 +473,14 @@ public class InterrotionnListActivity extends BaseActivity implements View.OnCli
                 // Search ignores any hospital or department filter and loads page 1 for the typed
                 // text.
                 ContactsList.clear();
-                APP_N_DR_GET_APP("","",editText.getText().toString(),"1");
+                if (onlineOnterrtionAdpter != null) {
+                    onlineOnterrtionAdpter.notifyDataSetChanged();
+                }
+                curHospid = "";
+                curDeptid = "";
+                curSearch = editText.getText().toString();
+                mypages = 1;
+                APP_N_DR_GET_APP("","",curSearch,"1");
                 break;
         }
     }
