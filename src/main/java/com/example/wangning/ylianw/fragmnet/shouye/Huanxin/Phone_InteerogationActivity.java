@@ -64,6 +64,8 @@ import de.greenrobot.event.ThreadMode;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -150,6 +152,10 @@ public class Phone_InteerogationActivity extends BaseActivity implements View.On
         setContentView(R.layout.activity_phone__inteerogation);
         EventBus.getDefault().register(this);
         tab = getIntent().getStringExtra("tab");
+        if (dataBean == null) {
+            finish();
+            return;
+        }
         initView();
         PCIDData();
     }
@@ -316,17 +322,19 @@ public class Phone_InteerogationActivity extends BaseActivity implements View.On
     private void APP_ASK_SAVE_APP(final View view) {
             if (!TextUtils.isEmpty(mName)) {
                 if (!TextUtils.isEmpty(disease.getText().toString())) {
-                    if (disease.getText().toString().length() < 15) {
+                    if (disease.getText().toString().length() <= 15) {
                     if (!TextUtils.isEmpty(disease_textview.getText().toString())) {
-                        if (disease_textview.getText().toString().length() > 10) {
+                        if (disease_textview.getText().toString().length() >= 10) {
                             bplist.clear();
                             for (int i = 0; i <  listURL.size()-1; i++) {
                                 Log.e("----listimage----", "onClick: " + listURL.get(i).toString());
                                 try {
-                                    Bitmap bit = BitmapUtils.scaleWithWH(BitmapFactory.decodeStream(getContentResolver().openInputStream(listURL.get(i))), 300, 300);
+                                    InputStream in = getContentResolver().openInputStream(listURL.get(i));
+                                    Bitmap bit = BitmapUtils.scaleWithWH(BitmapFactory.decodeStream(in), 300, 300);
+                                    in.close();
                                     String s = bitmapToBase64.bitmapToBase_64(bit);
                                     bplist.add(s);
-                                } catch (FileNotFoundException e) {
+                                } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                             }
@@ -350,6 +358,7 @@ public class Phone_InteerogationActivity extends BaseActivity implements View.On
         }
 
     private void initnet(final View view) {
+        list.clear();
         for (int i = 0; i < bplist.size(); i++) {
             Map<String, String> map = new HashMap<>();
             map.put("VALUE", bplist.get(i));
@@ -575,6 +584,20 @@ public class Phone_InteerogationActivity extends BaseActivity implements View.On
 
 
         final PopupWindow window = new PopupWindow(view, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        final String[] saved = {mName, mmPatid, mmUerId, mPcid, mPhone};
+        final boolean[] confirmed = {false};
+        window.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (!confirmed[0]) {
+                    mName = saved[0];
+                    mmPatid = saved[1];
+                    mmUerId = saved[2];
+                    mPcid = saved[3];
+                    mPhone = saved[4];
+                }
+            }
+        });
         addcontacttsTextview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -635,6 +658,7 @@ public class Phone_InteerogationActivity extends BaseActivity implements View.On
                     t[tag].setTextColor(Color.WHITE);
                     t[tag].setBackgroundResource(R.drawable.framily_doctor_sign_textview);
                     s = t[tag].getText().toString();
+                    mName = s;
                     Textviewname.setText(s);
                     if (PCIDlist2.get(tag).getPCID() != null) {
                         PCID.setText(PCIDlist2.get(tag).getPCID() + "");
@@ -696,6 +720,7 @@ public class Phone_InteerogationActivity extends BaseActivity implements View.On
             @Override
             public void onClick(View v) {
                 NameTextView.setText("  " + Textviewname.getText() + "  ");
+                confirmed[0] = true;
                 window.dismiss();
 
 
@@ -795,8 +820,8 @@ public class Phone_InteerogationActivity extends BaseActivity implements View.On
                     jsonObject = new JSONObject(json.toString());
                     bizcode = jsonObject.getInt("bizcode");
                     JSONObject data = jsonObject.getJSONObject("data");
-                    jsflag = data.getString("JSFLAG");
-                    orderno = data.getString("ORDERNO");
+                    jsflag = data.optString("JSFLAG");
+                    orderno = data.optString("ORDERNO");
                     if (jsonObject != null) {
                         if (jsonObject.getString("code").equals("0")) {
                             Intent intent = new Intent(Phone_InteerogationActivity.this, YuyuechenggongActivity.class);
@@ -820,6 +845,7 @@ public class Phone_InteerogationActivity extends BaseActivity implements View.On
 
             @Override
             public void fail() {
+                progressCancel();
             }
         });
 
@@ -860,6 +886,7 @@ public class Phone_InteerogationActivity extends BaseActivity implements View.On
                         JsonObject object = parser.parse(json.toString()).getAsJsonObject();
                         JsonObject data = object.getAsJsonObject("data");
                         dataBean = gson.fromJson(data.toString(), WechatBean.DataBean.class);
+                        wxlist.clear();
                         wxlist.add(dataBean);
                     }
                     configureBean.WX_ORDERCODE = wxlist.get(0).getOrderCode();
