@@ -117,6 +117,10 @@ public class Picture_inteerogationActivity extends BaseActivity implements View.
         // thread, so dataBean is already set when unregister runs. initView and initData read
         // dataBean right after, so registration has to come before initView.
         EventBus.getDefault().unregister(this);
+        if (dataBean == null) {
+            finish();
+            return;
+        }
         initView();
         PCIDData();
     }
@@ -226,15 +230,15 @@ public class Picture_inteerogationActivity extends BaseActivity implements View.
 
     /**
      * The checks run in order, and the first one that fails shows its message. A contact name is
-     * required, a title of 1 to 14 characters, and a symptom description longer than 10
-     * characters. Exactly 10 characters is refused.
+     * required, a title of 1 to 15 characters, and a symptom description of at least 10
+     * characters.
      */
     private void APP_ASK_SAVE_APP(View view) {
         if (!TextUtils.isEmpty(mName)) {
             if (!TextUtils.isEmpty(disease.getText().toString())) {
-                if (disease.getText().toString().length()<15) {
+                if (disease.getText().toString().length()<=15) {
                     if (!TextUtils.isEmpty(disease_textview.getText().toString())) {
-                        if (disease_textview.getText().toString().length()>10) {
+                        if (disease_textview.getText().toString().length()>=10) {
                             initnet(Sure);
                         } else {
                             Toast.makeText(getApplicationContext(), "症状描述不少于10字", Toast.LENGTH_SHORT).show();
@@ -497,6 +501,8 @@ public class Picture_inteerogationActivity extends BaseActivity implements View.
 
 
         window.setFocusable(true);
+        final String prevName = mName, prevPcid = mPcid, prevPhone = mPhone, prevUerId = mmUerId, prevPatid = mmPatid;
+        final boolean[] confirmed = {false};
         //记录textview名字
         final TextView t[] = new TextView[PCIDlist2.size()];
 
@@ -557,10 +563,11 @@ public class Picture_inteerogationActivity extends BaseActivity implements View.
                     t[tag].setBackgroundResource(R.drawable.framily_doctor_sign_textview);
                     s = t[tag].getText().toString();
                     Textviewname.setText(s);
-                    // Selection fields change only when the tapped contact has a PCID. Otherwise
-                    // just the name and highlight change, and the earlier mPcid, mmUerId and
-                    // mmPatid remain.
+                    // Selection fields, mName included, change only when the tapped contact has a
+                    // PCID. Otherwise just the shown name and highlight change, and the earlier
+                    // mName, mPcid, mmUerId and mmPatid remain.
                     if (PCIDlist2.get(tag).getPCID() != null) {
+                        mName = s;
                         PCID.setText(PCIDlist2.get(tag).getPCID() + "");
                         mPcid =
                                 PCID.getText().toString();
@@ -622,14 +629,27 @@ public class Picture_inteerogationActivity extends BaseActivity implements View.
             }
 
         }
+        window.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (!confirmed[0]) {
+                    mName = prevName;
+                    mPcid = prevPcid;
+                    mPhone = prevPhone;
+                    mmUerId = prevUerId;
+                    mmPatid = prevPatid;
+                }
+            }
+        });
         TextView queding = (TextView) view.findViewById(R.id.queding_TextView);
         queding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only the displayed name is copied on confirm. The mName and ID fields were
-                // already changed by the clicks and the setup loops, even if the window is closed
-                // some other way.
+                // already changed by the clicks and the setup loops; closing the window some
+                // other way restores their earlier values.
                 NameTextView.setText("  " + Textviewname.getText() + "  ");
+                confirmed[0] = true;
 
                 window.dismiss();
             }
@@ -744,7 +764,7 @@ public class Picture_inteerogationActivity extends BaseActivity implements View.
      * 向服务器查询支付结果，成功后进入预约成功页面
      */
     private void initPay() {
-        // The progress dialog is cancelled only in success. fail() leaves it as it is.
+        // The progress dialog is cancelled in success and in fail.
         progress(this);
         Map<String, Object> map_login2 = new HashMap<>();
 
@@ -771,8 +791,8 @@ public class Picture_inteerogationActivity extends BaseActivity implements View.
                             JSONObject jsonObject = new JSONObject(json.toString());
                             bizcode = jsonObject.getInt("bizcode");
                             JSONObject data = jsonObject.getJSONObject("data");
-                            jsflag = data.getString("JSFLAG");
-                            orderno = data.getString("ORDERNO");
+                            jsflag = data.optString("JSFLAG");
+                            orderno = data.optString("ORDERNO");
                             // code "0" is the server's confirmation of payment. bizcode, JSFLAG
                             // and ORDERNO are read first, so a response missing any of them ends
                             // in the JSONException catch and shows neither success nor failure.
@@ -805,7 +825,7 @@ public class Picture_inteerogationActivity extends BaseActivity implements View.
 
                     @Override
                     public void fail() {
-
+                        progressCancel();
                     }
                 });
     }
@@ -850,9 +870,9 @@ public class Picture_inteerogationActivity extends BaseActivity implements View.
                                 JsonObject asJsonObject = parser.parse(json.toString()).getAsJsonObject();
                                 JsonObject jsonObject1 = asJsonObject.getAsJsonObject("data");
                                 dataBean = gson.fromJson(jsonObject1.toString(), WechatBean.DataBean.class);
-                                // wxlist only grows, and the request below always uses element 0.
-                                // Retrying WeChat payment in the same activity therefore reuses
-                                // the first signature response.
+                                // wxlist is cleared before each add, and the request below always
+                                // uses element 0, so it holds the latest signature response.
+                                wxlist.clear();
                                 wxlist.add(dataBean);
                             }
 
