@@ -101,6 +101,10 @@ public class Video_inteerogationActivity extends BaseActivity implements View.On
         // later posts of that event do not replace it.
         EventBus.getDefault().register(this);//注册
         EventBus.getDefault().unregister(this);//注销
+        if (dataBean == null) {
+            finish();
+            return;
+        }
 
 
         // This must stay after the EventBus register and unregister pair, because initData
@@ -214,16 +218,14 @@ public class Video_inteerogationActivity extends BaseActivity implements View.On
 
     /**
      * The checks run in order and show the first failing message. A name must be chosen, the title
-     * must be 1 to 14 characters, and the detail must be at least 11 characters. For example, a
-     * 10-character detail fails with the "not fewer than 10" message, because the test is length >
-     * 10.
+     * must be 1 to 15 characters, and the detail must be at least 10 characters.
      */
     private void APP_ASK_SAVE_APP(View view) {
         if (!TextUtils.isEmpty(mName)) {
             if (!TextUtils.isEmpty(disease.getText().toString())) {
-                if (disease.getText().toString().length() < 15) {
+                if (disease.getText().toString().length() <= 15) {
                     if (!TextUtils.isEmpty(disease_textview.getText().toString())) {
-                        if (disease_textview.getText().toString().length() > 10) {
+                        if (disease_textview.getText().toString().length() >= 10) {
                             initnet(Sure);
                         } else {
                             Toast.makeText(getApplicationContext(), "症状描述不少于10字", Toast.LENGTH_SHORT).show();
@@ -466,6 +468,20 @@ public class Video_inteerogationActivity extends BaseActivity implements View.On
 
         addcontacttsTextview = view.findViewById(R.id.add_contacts_tetxview);
         final PopupWindow window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        final String[] saved = {mName, mmPatid, mmUerId, mPcid, mPhone};
+        final boolean[] confirmed = {false};
+        window.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (!confirmed[0]) {
+                    mName = saved[0];
+                    mmPatid = saved[1];
+                    mmUerId = saved[2];
+                    mPcid = saved[3];
+                    mPhone = saved[4];
+                }
+            }
+        });
 
         addcontacttsTextview.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -540,6 +556,7 @@ public class Video_inteerogationActivity extends BaseActivity implements View.On
                     if (PCIDlist2.get(tag).getPCID() != null) {
                         PCID.setText(PCIDlist2.get(tag).getPCID() + "");
                         mPcid = PCID.getText().toString();
+                        mName = s;
                         mYUSERID = PCIDlist2.get(tag).getID();
                         mmUerId = mYUSERID;
                         patid = PCIDlist2.get(tag).getPATID();
@@ -604,8 +621,9 @@ public class Video_inteerogationActivity extends BaseActivity implements View.On
             @Override
             public void onClick(View v) {
                 // Confirming copies only the shown name to the main screen. The other selection
-                // fields were already updated by the taps above.
+                // fields were already updated by the taps above; closing without it restores them.
                 NameTextView.setText("  " + Textviewname.getText() + "  ");
+                confirmed[0] = true;
                 window.dismiss();
             }
         });
@@ -702,8 +720,8 @@ public class Video_inteerogationActivity extends BaseActivity implements View.On
 
     /**
      * This confirms the payment with the server, with JSTYPE "1". It opens the success screen only
-     * when the top-level "code" is "0". A missing JSFLAG or ORDERNO throws before that check, so
-     * the catch skips both the screen and the failure toast.
+     * when the top-level "code" is "0". A missing JSFLAG or ORDERNO is read as an empty string,
+     * so the check still runs.
      */
     private void initPay() {
         progress(this);
@@ -733,8 +751,8 @@ public class Video_inteerogationActivity extends BaseActivity implements View.On
                     JSONObject jsonObject = new JSONObject(json.toString());
                     bizcode = jsonObject.getInt("bizcode");
                     JSONObject data = jsonObject.getJSONObject("data");
-                    jsflag = data.getString("JSFLAG");
-                    orderno = data.getString("ORDERNO");
+                    jsflag = data.optString("JSFLAG");
+                    orderno = data.optString("ORDERNO");
                     if (jsonObject != null) {
                         if (jsonObject.getString("code").equals("0")) {
                             Intent intent = new Intent(Video_inteerogationActivity.this, YuyuechenggongActivity.class);
@@ -761,7 +779,7 @@ public class Video_inteerogationActivity extends BaseActivity implements View.On
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
@@ -808,9 +826,9 @@ public class Video_inteerogationActivity extends BaseActivity implements View.On
                         JsonObject json1 = (JsonObject) parser.parse(json.toString()).getAsJsonObject();
                         JsonObject data1 = json1.getAsJsonObject("data");
                         dataBean = gson.fromJson(data1.toString(), WechatBean.DataBean.class);
-                        // wxlist is never cleared, and get(0) is read below. A second WeChat
-                        // attempt in the same activity therefore reuses the first response's
-                        // parameters.
+                        // wxlist is cleared before each add, and get(0) is read below, so each
+                        // WeChat attempt uses its own response's parameters.
+                        wxlist.clear();
                         wxlist.add(dataBean);
 
                     }
