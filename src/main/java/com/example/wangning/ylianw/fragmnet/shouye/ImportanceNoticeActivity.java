@@ -64,9 +64,9 @@ public class ImportanceNoticeActivity extends BaseActivity implements View.OnCli
                 startActivity(intent);
             }
         });
+        mPullToRefreshView.setOnHeaderRefreshListener(this);
+        mPullToRefreshView.setOnFooterRefreshListener(this);
         if (NetworkUtils.isNetworkAvailable(this)){
-            mPullToRefreshView.setOnHeaderRefreshListener(this);
-            mPullToRefreshView.setOnFooterRefreshListener(this);
             mPullToRefreshView.setLastUpdated(new Date().toLocaleString());
         }
         initImportantannouncement(mpage);
@@ -91,7 +91,6 @@ public class ImportanceNoticeActivity extends BaseActivity implements View.OnCli
             public void run() {
                 mPullToRefreshView.onHeaderRefreshComplete("------"+Calendar.getInstance().getTime().toLocaleString());
                 mPullToRefreshView.onHeaderRefreshComplete();
-                ImaportantBeanlist.clear();
                 initImportantannouncement(1);
                 mpage = 1;
             }
@@ -113,10 +112,10 @@ public class ImportanceNoticeActivity extends BaseActivity implements View.OnCli
         ExitApplication.getInstance().removeActivity(this);
     }
     private int mpage =1;
-    private void initImportantannouncement(int i) {
+    private void initImportantannouncement(final int page) {
         Map<String,Object> map_login2 = new HashMap<>();
         map_login2.put("NOTICTTYPE","2");
-        map_login2.put("PAGEINDEX",""+i);
+        map_login2.put("PAGEINDEX",""+page);
         map_login2.put("PAGESIZE","10");
 
         Map<String, Object> ha = new HashMap<>();
@@ -144,7 +143,9 @@ public class ImportanceNoticeActivity extends BaseActivity implements View.OnCli
                             JsonArray jsonArray = json2.getAsJsonObject().getAsJsonArray("data");
 
                             if (jsonArray.size() > 0) {
-                                ImaportantBeanlist.clear();
+                                if (page == 1) {
+                                    ImaportantBeanlist.clear();
+                                }
                                 for (int i = 0; i < jsonArray.size(); i++) {
                                     JsonElement el = jsonArray.get(i);
                                     ImaportantBean.DataBean data = gson.fromJson(el, ImaportantBean.DataBean.class);
@@ -153,12 +154,21 @@ public class ImportanceNoticeActivity extends BaseActivity implements View.OnCli
                             }
                             importanceNoticeAdpter = new ImportanceNoticeAdpter(ImportanceNoticeActivity.this,ImaportantBeanlist, R.layout.impotancenotice_item);
                             ImpotancenoticelistView.setAdapter(importanceNoticeAdpter);
+                            nulllinearlayout.setVisibility(View.GONE);
                         }
                     }else {
-                        nulllinearlayout.setVisibility(View.VISIBLE);
+                        if (page != 1) {
+                            mpage = mpage - 1;
+                        }
+                        if (ImaportantBeanlist.isEmpty()) {
+                            nulllinearlayout.setVisibility(View.VISIBLE);
+                        }
                     }
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    if (ImaportantBeanlist.isEmpty()) {
+                        nulllinearlayout.setVisibility(View.VISIBLE);
+                    }
                 }
             }
 
