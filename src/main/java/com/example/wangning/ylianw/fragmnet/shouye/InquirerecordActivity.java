@@ -106,9 +106,9 @@ public class InquirerecordActivity extends BaseActivity implements View.OnClickL
                 finish();
             }
         });
+        mPullToRefreshView.setOnHeaderRefreshListener(this);
+        mPullToRefreshView.setOnFooterRefreshListener(this);
         if (NetworkUtils.isNetworkAvailable(this)) {
-            mPullToRefreshView.setOnHeaderRefreshListener(this);
-            mPullToRefreshView.setOnFooterRefreshListener(this);
             mPullToRefreshView.setLastUpdated(new Date().toLocaleString());
         }
     }
@@ -182,6 +182,13 @@ public class InquirerecordActivity extends BaseActivity implements View.OnClickL
                             listView.setAdapter(inquiryrecordAdpter);
                             inquiryrecordAdpter.notifyDataSetChanged();
                         }
+                    } else {
+                        list.clear();
+                        if (inquiryrecordAdpter != null) {
+                            inquiryrecordAdpter.notifyDataSetChanged();
+                        }
+                        nulllinearlayout.setVisibility(View.VISIBLE);
+                        listView.setVisibility(View.GONE);
                     }
                 } catch (JSONException e1) {
                     e1.printStackTrace();
