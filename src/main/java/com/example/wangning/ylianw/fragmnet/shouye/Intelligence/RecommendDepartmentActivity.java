@@ -94,7 +94,7 @@ public class RecommendDepartmentActivity extends BaseActivity implements View.On
      * 根据大科室id获取小id
      */
     private void initdata1(String bigdeptid) {
-        // The progress indicator is closed in success only; fail leaves it showing.
+        // The progress indicator is closed in both success and fail.
         progress(this);
         Map<String, Object> map_login2 = new HashMap<>();
         map_login2.put("BIGDEPTID", bigdeptid);
@@ -148,7 +148,7 @@ public class RecommendDepartmentActivity extends BaseActivity implements View.On
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
