@@ -104,6 +104,7 @@ public class DoctordetailsActivity extends BaseActivity implements View.OnClickL
         FMIMageview = findViewById(R.id.FM_iamgeview);
         QYLtextview = findViewById(R.id.qianyueliang);
         LinearLayout1_back = findViewById(R.id.LinearLayout1_back);
+        LinearLayout1_back.setOnClickListener(this);
         JJtextview = findViewById(R.id.textview);
         SCtextview = findViewById(R.id.textview2);
         // SCImagview is bound to the same view id as CollectionImagview. Both listeners are this
@@ -211,11 +212,13 @@ public class DoctordetailsActivity extends BaseActivity implements View.OnClickL
                                         }
                                     }
                                 }
-                                // The page opens on the personal-info tab, so the summary fills
-                                // JJtextview. nulllinearlayout is the empty view for a missing
+                                // On the personal-info tab the summary fills JJtextview; on the
+                                // hospital tab that tab is redrawn. nulllinearlayout is the empty view for a missing
                                 // summary and nulllinearlayout2 is the one for a missing REMARK;
                                 // at most one of them is visible.
-                                if (!TextUtils.isEmpty(list3.get(0).getSUMMARY())) {
+                                if (hospitalview.getVisibility() == View.VISIBLE) {
+                                    onClick(hospital_view);
+                                } else if (!TextUtils.isEmpty(list3.get(0).getSUMMARY())) {
                                     //简介的内容
                                     JJtextview.setText("    " + list3.get(0).getSUMMARY());
                                     // Hide both empty views so the summary text is the only thing
@@ -319,8 +322,12 @@ public class DoctordetailsActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.familydoctorcollection:
                 // The icon and mstate flip at once, before the server answers. The success
-                // callbacks only set the same icon again, and only when msg matches exactly, so a
-                // rejected or failed request leaves the toggled icon in place.
+                // callbacks set the same icon again when msg matches exactly; a refused request
+                // keeps the toggled icon, and a request that gets no answer puts the previous
+                // icon and state back.
+                if (list3.isEmpty()) {
+                    break;
+                }
                 if (mstate == 1) {
                     collectionData2();
                     CollectionImagview.setBackgroundResource(R.mipmap.familydoctorcollection);
@@ -355,8 +362,12 @@ public class DoctordetailsActivity extends BaseActivity implements View.OnClickL
         ha.put("userid", configureBean.useid);
         ha.put("appsource", "1");
         HttpUtils.post1(configureBean.YLWIP, ha, "APP_CANCELFOCUS_SET", new SimpleCallback(this) {
+            // fail also runs after a parsed answer, which success has already handled.
+            private boolean answered;
+
             @Override
             public void success(JSONObject json) {
+                answered = true;
                 DoctordetailsActivity.this.progressCancel();
                 if (json != null) {
                     try {
@@ -375,7 +386,10 @@ public class DoctordetailsActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void fail() {
-
+                if (!answered) {
+                    CollectionImagview.setBackgroundResource(R.mipmap.enter_familydoctorcollection);
+                    mstate = 1;
+                }
             }
         });
     }
@@ -409,8 +423,12 @@ public class DoctordetailsActivity extends BaseActivity implements View.OnClickL
         ha.put("userid", configureBean.useid);
         ha.put("appsource", "1");
         HttpUtils.post1(configureBean.YLWIP, ha, "APP_Y_FOLLOW_NMBER_SET", new SimpleCallback(this) {
+            // fail also runs after a parsed answer, which success has already handled.
+            private boolean answered;
+
             @Override
             public void success(JSONObject json) {
+                answered = true;
                 DoctordetailsActivity.this.progressCancel();
                 Log.e("---设置收藏------", "success: " + json.toString());
                 if (json != null) {
@@ -431,7 +449,10 @@ public class DoctordetailsActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void fail() {
-
+                if (!answered) {
+                    CollectionImagview.setBackgroundResource(R.mipmap.familydoctorcollection);
+                    mstate = 0;
+                }
             }
         });
     }
