@@ -282,7 +282,7 @@ public class GuahaoxinxingActivity extends BaseActivity  implements View.OnClick
 
     private void initData() {
         Nametextview.setText(name);
-        Yeartextview.setText(yuyue_year_textview);
+        Yeartextview.setText(yuyue_year_textview1);
         DataTextview.setText(yuyue_day_textview);
         NumberTextview.setText(sHtextview);
         Addresstextview.setText(hospnm);
@@ -599,11 +599,11 @@ public class GuahaoxinxingActivity extends BaseActivity  implements View.OnClick
 
                         dataBean = (WechatBean.DataBean)gson.fromJson(array.toString(),
                                 WechatBean.DataBean.class);
+                        wxlist.clear();
                         wxlist.add(dataBean);
                     }
-                    // wxlist only grows, one entry per signing response, and the request is always
-                    // built from index 0. If data is absent on the first call, get(0) throws on an
-                    // empty list.
+                    // wxlist is cleared before each add, so it holds only the latest signing
+                    // response, and the request is built from index 0.
                     configureBean.WX_ORDERCODE=wxlist.get(0).getOrderCode();
                     // These statics are set before sendReq so the WeChat result callback, outside
                     // this activity, can tell which order and which payment kind (1 here) the
@@ -671,6 +671,7 @@ public class GuahaoxinxingActivity extends BaseActivity  implements View.OnClick
                          myordercode = data.getString("OrderCode");// 订单信息
                      } catch (JSONException e) {
                          e.printStackTrace();
+                         Toast.makeText(GuahaoxinxingActivity.this.getApplication(), "支付失败", Toast.LENGTH_LONG).show();
                      }
                  }
                 // payV2 blocks until the Alipay UI returns, so it must run off the main thread.
@@ -734,8 +735,8 @@ public class GuahaoxinxingActivity extends BaseActivity  implements View.OnClick
                     jsonObject = new JSONObject(json.toString());
                     bizcode =jsonObject.getInt("bizcode");
                     JSONObject data = jsonObject.getJSONObject("data");
-                    jsflag = data.getString("JSFLAG");
-                    orderno = data.getString("ORDERNO");
+                    jsflag = data.optString("JSFLAG");
+                    orderno = data.optString("ORDERNO");
                         // code "0" means the server confirmed payment. The success screen is
                         // opened with one = "-1" and the server's ORDERNO, and then the payment
                         // popup is closed.
@@ -759,6 +760,7 @@ public class GuahaoxinxingActivity extends BaseActivity  implements View.OnClick
                         }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(GuahaoxinxingActivity.this.getApplication(), "支付失败", Toast.LENGTH_LONG).show();
                 }
                 // bizcode is a field, checked after the try block. If parsing threw before getInt,
                 // the value from an earlier response decides these toasts.
@@ -770,6 +772,7 @@ public class GuahaoxinxingActivity extends BaseActivity  implements View.OnClick
             }
             @Override
             public void fail() {
+                progressCancel();
             }
         });
 
