@@ -721,7 +721,7 @@ public class YishengguahaoxiangqingActivity extends BaseActivity implements View
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
@@ -878,8 +878,7 @@ public class YishengguahaoxiangqingActivity extends BaseActivity implements View
     }
     /**
      * Like initriyuyue, but numbers are requested only for an ISNOW 0 row on today's weekday,
-     * which is the week-ahead day in cell 8. The other fields are still copied from every matching
-     * row.
+     * which is the week-ahead day in cell 8. The other fields are copied only from that row.
      */
     private void initriyuyue2(String s, String data) {
         SHtextview.setText(null);
@@ -890,19 +889,19 @@ public class YishengguahaoxiangqingActivity extends BaseActivity implements View
                 if (Integer.parseInt(list5.get(i).getSCHEL_DT()) == Integer.parseInt(s)) {
                     int mWay2 = Integer.parseInt(i + "");
                     Log.e("--mWay2--", "initriyuyue: " + mWay2);
-                    configureBean.Stringprcie = list5.get(i).getFEE().toString();
-                    SCHELIDYY = list5.get(i).getID();
                     // mWay is set in setState. Clicking cell 8 before the schedule has loaded
                     // would parse a null here.
                     int mcc = Integer.parseInt(mWay)-1;
                     if(Integer.parseInt(list5.get(i).getISNOW())==0){
                         if(Integer.parseInt(list5.get(i).getSCHEL_DT())==mcc){
+                            configureBean.Stringprcie = list5.get(i).getFEE().toString();
+                            SCHELIDYY = list5.get(i).getID();
                             inityuyuehaoyuan(mWay2, list5.get(i).getEMPID() + "", data, list5.get(i).getID() + "");
+                            regtype = list5.get(i).getREGTYPE();
+                            fee = list5.get(i).getFEE();
+                            schel_dt1 = list5.get(i).getSCHEL_DT();
                         }
                     }
-                    regtype = list5.get(i).getREGTYPE();
-                    fee = list5.get(i).getFEE();
-                    schel_dt1 = list5.get(i).getSCHEL_DT();
                     queding.setVisibility(View.VISIBLE);
                     autoListView.setVisibility(View.VISIBLE);
                     xiawuRelativelayout.setVisibility(View.GONE);
@@ -1465,9 +1464,8 @@ public class YishengguahaoxiangqingActivity extends BaseActivity implements View
                     // GHschel_dt2 ends up holding the id of the last row in list5, not necessarily
                     // today's row. initguahao runs once for each ISNOW 1 row.
                     for (int i = 0; i < list5.size(); i++) {
-                        // The fee text is built from GHPMprice, which already starts with "¥", so
-                        // the result carries the sign twice.
-                        feiyongTextview.setText("¥" + GHPMprice.getText().toString());
+                        // The fee text is copied from GHPMprice, which already starts with "¥".
+                        feiyongTextview.setText(GHPMprice.getText().toString());
                         configureBean.Stringprcie = feiyongTextview.getText().toString();
                         GHschel_dt2=list5.get(i).getID()+"";
                         if (Integer.parseInt(list5.get(i).getISNOW()) == 1) {
@@ -1528,8 +1526,8 @@ public class YishengguahaoxiangqingActivity extends BaseActivity implements View
                 break;
 
 
-            // Cell 3 is today+2. Unlike the other cells, having no contact here only shows a
-            // toast.
+            // Cell 3 is today+2. Like the other cells, having no contact here shows the
+            // add-contact prompt.
             case R.id.LinearLayout3:
                 configureBean.Stringprcie = "";
                 String s = Day6.getText().toString();
@@ -1582,7 +1580,7 @@ public class YishengguahaoxiangqingActivity extends BaseActivity implements View
                             initriyuyue(s2, yuyue_year_textview.getText().toString());
                         }
                     } else {
-                        Toast.makeText(getApplication(), "您好，医生没有排班信息", Toast.LENGTH_SHORT).show();
+                        showPopwindow2(linearLayout2);
                     }
 
                 } else {
@@ -1831,6 +1829,7 @@ public class YishengguahaoxiangqingActivity extends BaseActivity implements View
             public void onClick(View v) {
                 Intent intent4 = new Intent(YishengguahaoxiangqingActivity.this, JiatingchengyaunActivity.class);
                 startActivity(intent4);
+                configureBean.TOUpdate = 1000;
                 window.dismiss();
             }
         });
@@ -2203,7 +2202,7 @@ public class YishengguahaoxiangqingActivity extends BaseActivity implements View
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
 
@@ -2248,7 +2247,7 @@ public class YishengguahaoxiangqingActivity extends BaseActivity implements View
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
 
         });
