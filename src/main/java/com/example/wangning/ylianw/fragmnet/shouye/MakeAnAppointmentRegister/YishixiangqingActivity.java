@@ -70,7 +70,11 @@ public class YishixiangqingActivity extends BaseActivity implements View.OnClick
         PCIDData();
         // Must run before beginTransaction, because this is where fragmentManager is assigned.
         ititView();
+        zjFragment = (ZJFragment) fragmentManager.findFragmentByTag("ZJFragment");
+        pTfragment = (PTfragment) fragmentManager.findFragmentByTag("PTfragment");
+        txFragment = (TXFragment) fragmentManager.findFragmentByTag("TXFragment");
         fragmentTransaction = fragmentManager.beginTransaction();
+        hideFragments(fragmentTransaction);
         // 参数 父容器的ID
         if (zjFragment != null){
             fragmentTransaction.show(zjFragment);
@@ -78,7 +82,7 @@ public class YishixiangqingActivity extends BaseActivity implements View.OnClick
         // add 进来
         else {
             zjFragment = new ZJFragment();
-            fragmentTransaction.add(R.id.fragment_container,zjFragment);
+            fragmentTransaction.add(R.id.fragment_container,zjFragment,"ZJFragment");
             Bundle bundle = new Bundle();
             // The value is copied into the arguments once, at creation. Later changes to SateAA
             // never reach a fragment that already exists.
@@ -146,7 +150,7 @@ public class YishixiangqingActivity extends BaseActivity implements View.OnClick
                 // add 进来
                 else {
                     zjFragment = new ZJFragment();
-                    fragmentTransaction.add(R.id.fragment_container,zjFragment);
+                    fragmentTransaction.add(R.id.fragment_container,zjFragment,"ZJFragment");
                     Bundle bundle = new Bundle();
                     bundle.putString("SateAA",""+SateAA);
                     zjFragment.setArguments(bundle);
@@ -167,7 +171,7 @@ public class YishixiangqingActivity extends BaseActivity implements View.OnClick
                 // add 进来
                 else {
                     pTfragment = new PTfragment();
-                    fragmentTransaction.add(R.id.fragment_container,pTfragment);
+                    fragmentTransaction.add(R.id.fragment_container,pTfragment,"PTfragment");
                     Bundle bundle = new Bundle();
                     bundle.putString("SateAA",""+SateAA);
                     pTfragment.setArguments(bundle);
@@ -186,7 +190,7 @@ public class YishixiangqingActivity extends BaseActivity implements View.OnClick
                 // add 进来
                 else {
                     txFragment = new TXFragment();
-                    fragmentTransaction.add(R.id.fragment_container,txFragment);
+                    fragmentTransaction.add(R.id.fragment_container,txFragment,"TXFragment");
                     Bundle bundle = new Bundle();
                     bundle.putString("SateAA",""+SateAA);
                     txFragment.setArguments(bundle);
