@@ -135,10 +135,9 @@ public class YiyuankehsiActivity extends BaseActivity implements View.OnClickLis
                                     list1.add(listBean1);
                                     JsonObject asJsonObject = el.getAsJsonObject();
                                     // The LIST arrays of all departments are flattened in order
-                                    // into listdata. An element without LIST makes list null, and
-                                    // size() then throws.
-                                    JsonArray list = asJsonObject.getAsJsonArray("LIST");
-                                    if (list.size() >0) {
+                                    // into listdata. An element without a LIST array is skipped.
+                                    JsonArray list = asJsonObject.has("LIST") && asJsonObject.get("LIST").isJsonArray() ? asJsonObject.getAsJsonArray("LIST") : null;
+                                    if (list != null && list.size() >0) {
                                         for (int j =0; j< list.size(); j++) {
                                             JsonElement jsonElement = list.get(j);
                                             KeshiBeanfragment.DataBean.LISTBean listBean = gson.fromJson(jsonElement, KeshiBeanfragment.DataBean.LISTBean.class);
@@ -170,7 +169,7 @@ public class YiyuankehsiActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
@@ -196,13 +195,14 @@ public class YiyuankehsiActivity extends BaseActivity implements View.OnClickLis
     }
     @Override
     public  void progress(Context context) {
-        // Each call replaces mDialog with a new dialog. progressCancel only cancels the latest
-        // one.
+        // Each call closes any previous dialog before replacing mDialog with a new one.
+        progressCancel();
         mDialog = prepareDialog(context, "");
         mDialog.show();
     }
     @Override
     public  void progress(Context context, String msg) {
+        progressCancel();
         mDialog = prepareDialog(context, msg);
         mDialog.show();
     }
