@@ -96,8 +96,9 @@ public class YuguahaochenggongdingdangxiiaingqingActivity extends BaseActivity i
             initdata1(orderid, "3");
             titletextview.setText("挂号详情");
             mesage.setText("挂号详情");
-            // Direct registrations cannot be cancelled here, so the cancel text is blanked.
+            // Direct registrations cannot be cancelled here, so the cancel text is blanked and disabled.
             Canceltextview.setText("");
+            Canceltextview.setEnabled(false);
 
         } else {//预约挂号跳过来的订单
             initdata1(YYoderid, "2");
@@ -129,7 +130,9 @@ public class YuguahaochenggongdingdangxiiaingqingActivity extends BaseActivity i
 
                 // dataBean is only set after the detail request succeeds; the popup is reachable
                 // before that because the cancel view is clickable from initView on.
-                initcancel(dataBean.getID());
+                if (dataBean != null) {
+                    initcancel(dataBean.getID());
+                }
 
             }
         });
@@ -170,16 +173,16 @@ public class YuguahaochenggongdingdangxiiaingqingActivity extends BaseActivity i
             @Override
             public void success(JSONObject json) {
                 // The progress dialog opened at the start of the request is closed here on
-                // success; fail() leaves it as is.
+                // success and in fail().
                 progressCancel();
                 Log.e("取消预约", "success: " + json.toString());
                 // bizcode 6100 means the cancel went through: the page reloads the appointment
                 // detail and closes the popup. 6106 means it was already cancelled, and the popup
-                // stays open.
+                // closes too.
                 if (json.toString() != null) {
                     try {
                         JSONObject jsonObject=new JSONObject(json.toString());
-                        String bizcode=jsonObject.getString("bizcode");
+                        String bizcode=jsonObject.optString("bizcode");
                         if (bizcode.equals("6100")){
                             Toast.makeText(YuguahaochenggongdingdangxiiaingqingActivity.this, "您的预约已经取消成功", Toast.LENGTH_LONG).show();
                             Canceltextview.setText("");
@@ -189,6 +192,10 @@ public class YuguahaochenggongdingdangxiiaingqingActivity extends BaseActivity i
                             window.dismiss();
                         }else if (bizcode.equals("6106")){
                             Toast.makeText(YuguahaochenggongdingdangxiiaingqingActivity.this, "您的预约已经取消成功，请勿重复取消预约", Toast.LENGTH_LONG).show();
+                            window.dismiss();
+                        }else {
+                            Toast.makeText(YuguahaochenggongdingdangxiiaingqingActivity.this, "取消预约失败", Toast.LENGTH_LONG).show();
+                            window.dismiss();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -198,7 +205,7 @@ public class YuguahaochenggongdingdangxiiaingqingActivity extends BaseActivity i
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
@@ -371,10 +378,12 @@ public class YuguahaochenggongdingdangxiiaingqingActivity extends BaseActivity i
                                     doctorName.setText(dataBean.getEMPNM() + "");
                                 }
                                 String str2 = dataBean.getJSDATE();
-                                String[] pay = str2.split("T");
+                                String[] pay = str2 == null ? new String[0] : str2.split("T");
                                 // JSDATE and INDATE are expected to contain a "T" separator; the
                                 // date and time parts are rejoined with a space.
-                                Paytextview.setText(pay[0] + " " + pay[1]);
+                                if (pay.length > 1) {
+                                    Paytextview.setText(pay[0] + " " + pay[1]);
+                                }
 
                                 String str1 = dataBean.getINDATE();
                                 String[] Cjtextview = str1.split("T");
@@ -507,7 +516,7 @@ public class YuguahaochenggongdingdangxiiaingqingActivity extends BaseActivity i
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
