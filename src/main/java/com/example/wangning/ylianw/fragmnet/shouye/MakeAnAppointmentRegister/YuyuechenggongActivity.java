@@ -117,6 +117,7 @@ public class YuyuechenggongActivity extends BaseActivity implements View.OnClick
         Paywaytextview=(TextView)findViewById(R.id.xianxiazhifu);
         pricetextview = (TextView) findViewById(R.id.price);
         Successtetextview = (TextView) findViewById(R.id.success_texyview);
+        back.setOnClickListener(this);
         Chakanyuyuexiangqing.setOnClickListener(this);
         Fanhuishouye.setOnClickListener(this);
         online_texyview=(TextView)findViewById(R.id.online_texyview);//微信提问标题下面的描述
@@ -218,7 +219,7 @@ public class YuyuechenggongActivity extends BaseActivity implements View.OnClick
                 }else if(Integer.parseInt(xw_picyure_voide_one)==2){
                     Paywaytextview.setText("微信支付");
                 }
-                }else if(mz!=null){
+                }else if(wx_phone_phone!=null){
                 online_texyview.setVisibility(View.VISIBLE);
                 Chakanyuyuexiangqing.setText("查看订单");
                 titletextview.setText("支付成功");
@@ -314,7 +315,7 @@ public class YuyuechenggongActivity extends BaseActivity implements View.OnClick
                     startActivity(intent1);
                 }
                 break;
-            case R.id.fanhuishouye:
+            case R.id.zhifufangshi:
                 Intent intent1 = new Intent(YuyuechenggongActivity.this, MainActivity.class);
                 intent1.putExtra("YuyuechenggongActivity", 14);
                 startActivity(intent1);
