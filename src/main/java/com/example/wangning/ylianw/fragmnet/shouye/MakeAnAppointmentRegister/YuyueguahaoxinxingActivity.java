@@ -206,6 +206,7 @@ YuyueguahaoxinxingActivity extends BaseActivity implements View.OnClickListener 
         view = findViewById(R.id.view);
         //返回键
         back = (LinearLayout) findViewById(R.id.LinearLayout);
+        back.setOnClickListener(this);
         //总共要交的钱
         Price = (TextView) findViewById(R.id.price);
         //确认提交
