@@ -129,8 +129,9 @@ public class HomeAdapter extends BaseAdapter {
 		holder.orderremoveshopping.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				//点击减号只改变num
+				//点击减号生成订单——减少
 				num="-1";
+				iAddOrder.iAddOrder(num,foodDatas.get(arg0).getDID(),foodDatas.get(arg0).getCDATE(),foodDatas.get(arg0).getDPRICE(),foodDatas.get(arg0).getTIME(), finalHolder.number_tv, finalHolder.orderaddshopping, finalHolder.orderremoveshopping);
 			}
 		});
 		return arg1;
