@@ -69,6 +69,9 @@ public class OrderPatientDoctorActivity extends BaseActivity implements View.OnC
                 fragment_container.setVisibility(View.VISIBLE);
                 // The doctor tab's fragment is added once, on the first tap.
                 if (mDoctorfragment == null) {
+                    mDoctorfragment = (doctorfragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+                }
+                if (mDoctorfragment == null) {
                     mDoctorfragment = new doctorfragment();
                     getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, mDoctorfragment).commit();
                 }
