@@ -104,15 +104,17 @@ public class ScanPatientDoctorActivity extends BaseActivity implements View.OnCl
                     showPopwindow(iv_submit_order);
                 } else
                 {
-                    // Only a missing camera permission triggers a request; if the camera is
-                    // granted but a storage permission is not, the tap has no effect beyond this
-                    // check.
+                    // A missing camera permission is requested first; if the camera is granted
+                    // but a storage permission is not, the storage permissions are requested.
                     if (ActivityCompat.checkSelfPermission(ScanPatientDoctorActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
                     {
                         Toast.makeText(ScanPatientDoctorActivity.this, "请打开相机权限", Toast.LENGTH_SHORT).show();
                         //申请权限
                         requestPermission();
 
+                    } else
+                    {
+                        ActivityCompat.requestPermissions(ScanPatientDoctorActivity.this, new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSIONS_CAMERA);
                     }
 
                 }
