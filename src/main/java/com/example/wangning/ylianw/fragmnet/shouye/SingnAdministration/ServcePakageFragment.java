@@ -111,11 +111,11 @@ public class ServcePakageFragment extends BSFfragment {
 
                             final JsonObject object=el.getAsJsonObject();
 
-                            // Gives null when a package has no INFO key, and the size() call below
-                            // would then throw.
+                            // Gives null when a package has no INFO key; such a package then adds
+                            // no INFO entries.
                             JsonArray jsonArray1=object.getAsJsonArray("INFO");
 
-                            for (int j=0;j<jsonArray1.size();j++){
+                            for (int j=0;jsonArray1!=null&&j<jsonArray1.size();j++){
 
                                 JsonElement el1=jsonArray1.get(j);
                                 SignManagerBean.DataBean.INFOBean listBean=gson.fromJson(el1,SignManagerBean.DataBean.INFOBean.class);
