@@ -68,12 +68,15 @@ public class SignRegistrationActivity extends BaseActivity implements View.OnCli
         fragmentTransaction = fragmentManager.beginTransaction();
 
 
-        // Always null at this point in onCreate, so the fragment is always added here.
+        // Null on a first start; after recreation the restored fragments are found by tag.
+        servcePakageFragment = (ServcePakageFragment) fragmentManager.findFragmentByTag("servcePakage");
+        webViewfragment = (WebViewfragment) fragmentManager.findFragmentByTag("webView");
+        hideFragments(fragmentTransaction);
         if (servcePakageFragment != null) {
             fragmentTransaction.show(servcePakageFragment);
         } else {
             servcePakageFragment = new ServcePakageFragment();
-            fragmentTransaction.add(R.id.fragment_container, servcePakageFragment);
+            fragmentTransaction.add(R.id.fragment_container, servcePakageFragment, "servcePakage");
         }
         fragmentTransaction.commit();
     }
@@ -142,7 +145,7 @@ public class SignRegistrationActivity extends BaseActivity implements View.OnCli
                     fragmentTransaction.show(servcePakageFragment);
                 } else {
                     servcePakageFragment = new ServcePakageFragment();
-                    fragmentTransaction.add(R.id.fragment_container, servcePakageFragment);
+                    fragmentTransaction.add(R.id.fragment_container, servcePakageFragment, "servcePakage");
                 }
 
 
@@ -156,7 +159,7 @@ public class SignRegistrationActivity extends BaseActivity implements View.OnCli
                     fragmentTransaction.show(webViewfragment);
                 } else {
                     webViewfragment = new WebViewfragment();
-                    fragmentTransaction.add(R.id.fragment_container, webViewfragment);
+                    fragmentTransaction.add(R.id.fragment_container, webViewfragment, "webView");
                 }
 
                 break;
