@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -207,10 +208,12 @@ public class CheckActivity extends BaseActivity {
 
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    Toast.makeText(CheckActivity.this, "报告数据有误", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
             public void fail() {
+                progressCancel();
             }
         });
             }
