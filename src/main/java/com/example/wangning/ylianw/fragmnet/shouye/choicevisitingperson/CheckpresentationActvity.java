@@ -194,17 +194,18 @@ public class CheckpresentationActvity extends BaseActivity {
         HttpUtils.post1(configureBean.YLWIP, ha, "APP_REPORT_GET",new SimpleCallback(this){
             @Override
             public void success(JSONObject json) {
-                Log.e("-----JClist-----", "success: "+json.toString() );
+                Log.e("-----JClist-----", "success");
 
                 try {
                     JSONObject jsonObject=new JSONObject(json.toString());
                     // getJSONArray throws JSONException if data is missing or not an array, which
                     // is only logged, and the view stays unchanged.
                     JSONArray jsonArray=jsonObject.getJSONArray("data");
-                    // An empty array shows the empty-state layout and keeps the earlier rows in
-                    // the adapter.
+                    // An empty array shows the empty-state layout and clears the earlier rows.
                     if(jsonArray.length()>0){
-                        nulllinearlayout.setVisibility(View.GONE);
+                        if(shouyeDoctorYiyuanyishengListview.getVisibility()==View.VISIBLE) {
+                            nulllinearlayout.setVisibility(View.GONE);
+                        }
 
                         // json has already been dereferenced above, so this is always true here.
                         if(json!=null) {
@@ -230,7 +231,12 @@ public class CheckpresentationActvity extends BaseActivity {
                             checkpresentationAdpter.add(JClist);
                         }
                     }else {
-                        nulllinearlayout.setVisibility(View.VISIBLE);
+                        JClist.clear();
+                        checkpresentationAdpter.clearAll();
+                        checkpresentationAdpter.add(JClist);
+                        if(shouyeDoctorYiyuanyishengListview.getVisibility()==View.VISIBLE) {
+                            nulllinearlayout.setVisibility(View.VISIBLE);
+                        }
                     }
 
                 } catch (JSONException e) {
@@ -266,15 +272,17 @@ public class CheckpresentationActvity extends BaseActivity {
         HttpUtils.post1(configureBean.YLWIP, ha, "APP_REPORT_GET",new SimpleCallback(this){
             @Override
             public void success(JSONObject json) {
-                Log.e("JY", "success: "+json.toString() );
+                Log.e("JY", "success");
 
                 try {
                     JSONObject jsonObject=new JSONObject(json.toString());
                     JSONArray jsonArray=jsonObject.getJSONArray("data");
-                    // Both tabs share nulllinearlayout, so its state reflects whichever response
-                    // came last.
+                    // Both tabs share nulllinearlayout, so only the response for the shown tab
+                    // sets it.
                     if(jsonArray.length()>0){
-                        nulllinearlayout.setVisibility(View.GONE);
+                        if(shouyeDoctorYiyuanyishengListview2.getVisibility()==View.VISIBLE) {
+                            nulllinearlayout.setVisibility(View.GONE);
+                        }
 
                         if(json!=null) {
                             Gson gson=new Gson();
@@ -296,7 +304,9 @@ public class CheckpresentationActvity extends BaseActivity {
                             checkpresentationAdpter2.add(JC2list);
                         }
                     }else {
-                        nulllinearlayout.setVisibility(View.VISIBLE);
+                        if(shouyeDoctorYiyuanyishengListview2.getVisibility()==View.VISIBLE) {
+                            nulllinearlayout.setVisibility(View.VISIBLE);
+                        }
                     }
 
                 } catch (JSONException e) {
