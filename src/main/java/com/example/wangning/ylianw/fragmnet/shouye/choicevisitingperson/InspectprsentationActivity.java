@@ -119,12 +119,12 @@ public class InspectprsentationActivity extends BaseActivity implements View.OnC
         back = (LinearLayout) findViewById(R.id.LinearLayout);
         back.setOnClickListener(this);
 
-        // Pull listeners are registered only if the network is up at creation, so a screen opened
-        // offline never gets pull-to-refresh.
+        // Pull listeners are registered whatever the network state, so a screen opened offline
+        // still gets pull-to-refresh.
+        // 下拉刷新监听器
+        mPullToRefreshView.setOnHeaderRefreshListener(this);
+        mPullToRefreshView.setOnFooterRefreshListener(this);
         if (NetworkUtils.isNetworkAvailable(this)) {
-            // 下拉刷新监听器
-            mPullToRefreshView.setOnHeaderRefreshListener(this);
-            mPullToRefreshView.setOnFooterRefreshListener(this);
             // 最新更新时间
             mPullToRefreshView.setLastUpdated(new Date().toLocaleString());
         }
@@ -149,6 +149,9 @@ public class InspectprsentationActivity extends BaseActivity implements View.OnC
                 // Every edit clears the rows immediately, but only an emptied box reloads; other
                 // text waits for the search button.
                 list.clear();
+                if (inspectprsentationAdpter != null) {
+                    inspectprsentationAdpter.notifyDataSetChanged();
+                }
                 mString = s.toString();
                 if(TextUtils.isEmpty(s.toString())){
                     mpage=1;
@@ -173,6 +176,9 @@ public class InspectprsentationActivity extends BaseActivity implements View.OnC
                 // The search shows nothing until the reply arrives, because success() swaps in the
                 // new page.
                 list.clear();
+                if (inspectprsentationAdpter != null) {
+                    inspectprsentationAdpter.notifyDataSetChanged();
+                }
                 mpage = 1;
                 initData(mpage, mString);
             }
@@ -207,9 +213,8 @@ public class InspectprsentationActivity extends BaseActivity implements View.OnC
                 mPullToRefreshView.onHeaderRefreshComplete(""
                         + Calendar.getInstance().getTime().toLocaleString());
                 mPullToRefreshView.onHeaderRefreshComplete();
-                // This reloads the previous page without updating mpage; from page 1 it requests
-                // page 0.
-                initData(mpage-1, mString);
+                // This reloads the current page without updating mpage.
+                initData(mpage, mString);
                 Toast.makeText(InspectprsentationActivity.this, "加载完毕!", Toast.LENGTH_LONG).show();
 
             }
