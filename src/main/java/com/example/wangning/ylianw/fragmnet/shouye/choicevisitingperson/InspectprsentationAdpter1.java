@@ -26,13 +26,16 @@ public class InspectprsentationAdpter1 extends MyCommomAdapter<DoctorDean.ListBe
     public void convert(MyViewHolder holder, DoctorDean.ListBean listBean) {
 
         holder.setText(R.id.shouye_yuyueguahao_doctorname, listBean.getHOSPNM());
-        // The grade view is assigned but never reset when the grade is empty, so a recycled row
-        // can keep the previous hospital's badge.
+        // The grade view is cleared when the grade is empty, so a recycled row
+        // does not keep the previous hospital's badge.
         ktextview = (TextView) holder.getView(R.id.shouye_yiyuan_dengji_textview);
         //有医院等级时显示等级标签
         if (!TextUtils.isEmpty(listBean.getLEVELNM())) {
             holder.setText(R.id.shouye_yiyuan_dengji_textview, "  " + listBean.getLEVELNM() + "  ");
             ktextview.setBackgroundResource(R.drawable.framily_doctor_sign_button);
+        } else {
+            ktextview.setText("");
+            ktextview.setBackgroundResource(0);
         }
         ImageView imageView = (ImageView) holder.getView(R.id.shouye_yuyueguahao_imageview);
         // The photo path is stored as a tag and a placeholder is set first, so a recycled row
