@@ -204,6 +204,7 @@ public class TestActivity extends BaseActivity {
                              * 放入到listView中的数据
                              */
                             List<CheckpresentationBean.DataBean.DATADETAILBean> datadetail = JClist.get(i).getDATADETAIL();
+                            list1.clear();
                             for (int j = 0; j < datadetail.size(); j++) {
                                 list1.add(datadetail.get(j));
                             }
@@ -219,6 +220,7 @@ public class TestActivity extends BaseActivity {
 
             @Override
             public void fail() {
+                progressCancel();
             }
         });
     }
@@ -256,6 +258,7 @@ public class TestActivity extends BaseActivity {
                     // Each APP_INSPECT_INFO_GETBean detail is copied field by field into a
                     // CheckpresentationBean detail so that one adapter type serves both sources.
                     if (datadetail.size() > 0) {
+                        list1.clear();
                         for (int i = 0; i < datadetail.size(); i++) {
                             CheckpresentationBean.DataBean.DATADETAILBean bean = new CheckpresentationBean.DataBean.DATADETAILBean();
                             bean.setCONTRAST(datadetail.get(i).getCONTRAST());  //提示
