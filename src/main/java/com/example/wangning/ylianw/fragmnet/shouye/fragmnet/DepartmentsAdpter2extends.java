@@ -94,8 +94,7 @@ public class DepartmentsAdpter2extends extends BaseAdapter {
         Log.e("预约量", "getView: "+ dataBean.getAPPOINTNUM() );
         Log.e("getHOSPID", "getView: "+ dataBean.getHOSPID() );
         // The listener is only set when DEPTID is non-empty. A recycled view whose new row has an
-        // empty DEPTID keeps the listener from its earlier row, and that listener still captures
-        // the old dataBean.
+        // empty DEPTID has its earlier listener cleared, so it does not book with the old dataBean.
         if (!TextUtils.isEmpty(dataBean.getDEPTID())){
 
             viewHodler.dianjitextview.setOnClickListener(new View.OnClickListener() {
@@ -107,6 +106,8 @@ public class DepartmentsAdpter2extends extends BaseAdapter {
 
                 }
             });
+        } else {
+            viewHodler.dianjitextview.setOnClickListener(null);
         }
 
         // The tag is set on every bind, recycled views included, so that (Integer) v.getTag() in
