@@ -149,9 +149,10 @@ public class PTfragment extends BSFfragment {
                             }
                             // Here the empty-view is driven by the filtered count, so all rows
                             // being filtered out shows the empty layout even when data was
-                            // non-empty. listView is not made visible again after an earlier GONE.
+                            // non-empty. listView is made visible again after an earlier GONE.
                             if (list1.size()>0){
                                 nulllinearlayout.setVisibility(View.GONE);
+                                listView.setVisibility(View.VISIBLE);
                             }else {
                                 nulllinearlayout.setVisibility(View.VISIBLE);
                             }
@@ -198,7 +199,7 @@ public class PTfragment extends BSFfragment {
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
 
