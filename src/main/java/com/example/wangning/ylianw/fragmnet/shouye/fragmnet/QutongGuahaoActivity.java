@@ -215,13 +215,12 @@ public class QutongGuahaoActivity extends BaseActivity implements View.OnClickLi
                         configureBean.Stringprcie= list5.get(i1).getFEE();
                         Log.e("SCHELIDYY", "initriyuyue2: " + SCHELIDYY);
                         inityuyuehaoyuan(mWay2, list5.get(i1).getEMPID() + "", data, list5.get(i1).getID() + "", list5.get(i1).getDEPTID());
+                        regtype=list5.get(i1).getREGTYPE();
+                        fee = list5.get(i1).getFEE();
+                        schel_dt1 = list5.get(i1).getSCHEL_DT();
                     }
-                    // These assignments and the visibility changes below run for every row whose
-                    // SCHEL_DT matches, whether or not the request above was sent. When several
-                    // rows match, the last one decides regtype, fee and schel_dt1.
-                    regtype=list5.get(i1).getREGTYPE();
-                    fee = list5.get(i1).getFEE();
-                    schel_dt1 = list5.get(i1).getSCHEL_DT();
+                    // The visibility changes below run for every row whose SCHEL_DT matches,
+                    // whether or not the request above was sent.
                     queding.setVisibility(View.VISIBLE);
                     autoListView.setVisibility(View.VISIBLE);
                     xiawuRelativelayout.setVisibility(View.GONE);
@@ -405,8 +404,8 @@ public class QutongGuahaoActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * This loads the doctor's schedule for the department. The rows are appended to list5, and
-     * then week, mWay3 and the cell states are set from them.
+     * This loads the doctor's schedule for the department. A non-empty reply's rows replace those
+     * in list5, and then week, mWay3 and the cell states are set from them.
      */
     private void initdatadatetils() {
         Map<String, Object> map_login2 = new HashMap<>();
@@ -440,12 +439,13 @@ public class QutongGuahaoActivity extends BaseActivity implements View.OnClickLi
                             gson.fromJson(json.toString(), Paibangbianhuao.class);
                             JsonParser parser = new JsonParser();
                             JsonArray result = parser.parse(json.toString()).getAsJsonObject().getAsJsonArray("data");
+                            list5.clear();
                             if (result.size()>0){
                                 for (int i = 0; i < result.size(); i++) {
                                     JsonElement el = result.get(i);
                                     Paibangbianhuao.DataBean school = gson.fromJson(el, Paibangbianhuao.DataBean.class);
-                                    // list5 is never cleared in this callback, so each successful
-                                    // call adds its rows after the ones already there.
+                                    // list5 is cleared just above, so each successful call
+                                    // leaves only its own rows.
                                     list5.add(school);
                                 }
                             }
@@ -604,7 +604,7 @@ public class QutongGuahaoActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
@@ -691,6 +691,7 @@ public class QutongGuahaoActivity extends BaseActivity implements View.OnClickLi
                             String strstring = strsamend[0] + strsamend[1];
                             if (Integer.parseInt(datastring) < Integer.parseInt(strstring)) {
                                 shangwuRelativelaout.setVisibility(View.VISIBLE);
+                                queding2.setVisibility(View.VISIBLE);
                             } else {
                                 shangwuRelativelaout.setVisibility(View.GONE);
                             }
@@ -1608,6 +1609,7 @@ public class QutongGuahaoActivity extends BaseActivity implements View.OnClickLi
             public void onClick(View v) {
                 Intent intent4 = new Intent(QutongGuahaoActivity.this, JiatingchengyaunActivity.class);
                 startActivity(intent4);
+                configureBean.TOUpdate=1000;
                 window.dismiss();
             }
         });
