@@ -55,8 +55,10 @@ public class TXFragment extends BSFfragment {
         inflate = inflater.inflate(R.layout.fragment_tx, container, false);
         nulllinearlayout = (LinearLayout) inflate.findViewById(R.id.nulllinearlayout);
         // Registering in onCreateView but unregistering in onDestroy means a second onCreateView
-        // on the same instance registers again, which EventBus rejects by throwing.
-        EventBus.getDefault().register(this);
+        // on the same instance finds it already registered, so it registers only when not yet registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         SateAA = getArguments().getString("SateAA");
         iniView();
         // Unlike PTfragment, this loads once per view creation and not on every onStart.
@@ -209,7 +211,7 @@ public class TXFragment extends BSFfragment {
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
 
