@@ -148,8 +148,7 @@ public class MenzhengjiaofeiActivity extends BaseActivity implements View.OnClic
         }
     };
     /**
-     * Signing responses are appended and never cleared, and only index 0 is read. A second WeChat
-     * payment in the same screen would reuse the first order's sign data.
+     * The list is cleared before each signing response is added, and only index 0 is read.
      */
     private List<WechatBean.DataBean> wxlist = new ArrayList<>();
     /**
@@ -261,6 +260,7 @@ public class MenzhengjiaofeiActivity extends BaseActivity implements View.OnClic
                         JsonObject o = parser.parse(json.toString()).getAsJsonObject();
                         JsonObject object = o.getAsJsonObject("data");
                         dataBean = gson.fromJson(object.toString(), WechatBean.DataBean.class);
+                        wxlist.clear();
                         wxlist.add(dataBean);
                     }
                     // This is reached even when data was null, and then wxlist may still be empty.
@@ -321,8 +321,8 @@ public class MenzhengjiaofeiActivity extends BaseActivity implements View.OnClic
             @Override
             public void success(JSONObject json) {
                 Log.e("获取门诊缴费医嘱", "success: " + json.toString());
-                // An empty data array keeps the old cards and the current visibility of the empty
-                // view. Only a JSONException shows the empty view and clears the cards.
+                // An empty data array clears the old cards but keeps the current visibility of the
+                // empty view. Only a JSONException shows the empty view.
                 if (json != null && json.length() > 0) {
                     JSONObject jsonObject1 = null;
                     try {
@@ -332,6 +332,7 @@ public class MenzhengjiaofeiActivity extends BaseActivity implements View.OnClic
                         mmlist1.clear();
                         mmlist.clear();
                         objectList.clear();
+                        ll_container.removeAllViews();
                         for (int i = 0; i < data1.length(); i++) {
                             // The empty-state view is hidden only when at least one element
                             // exists, because the loop body runs once per element.
@@ -387,21 +388,15 @@ public class MenzhengjiaofeiActivity extends BaseActivity implements View.OnClic
                                     for (int i1 = 0; i1 < data.getORDERS().size(); i1++) {
                                         MZJFView mzjfView = new MZJFView(MenzhengjiaofeiActivity.this);
                                         mzjfView.refresh(data.getORDERS().get(i1));
-                                        // When a row asks for details, the code finds every group
-                                        // whose ORDERS text contains that order number and loads
-                                        // its details into the same row. The match is a substring
-                                        // test, so a short order number can also match a longer
-                                        // one in another group and load more than once.
+                                        // When a row asks for details, the code loads the details
+                                        // of this card's own order group into the same row once.
                                         mzjfView.setISendInfo(new MZJFView.SendInfo() {
                                             @Override
                                             public void sendLocation(String num) {
                                                 for (int i2 = 0; i2 < data.getORDERS().size(); i2++) {
                                                     if (data.getORDERS().get(i2).getOrderno().equals(num)) {
-                                                        for (int i3 = 0; i3 < mmlist.size(); i3++) {
-                                                            if (mmlist.get(i3).contains(num)) {
-                                                                initmingxi(mmlist.get(i3), mzjfView);
-                                                            }
-                                                        }
+                                                        initmingxi(mmlist.get(finalI), mzjfView);
+                                                        return;
                                                     }
                                                 }
                                             }
@@ -447,7 +442,7 @@ public class MenzhengjiaofeiActivity extends BaseActivity implements View.OnClic
         HttpUtils.post1(configureBean.YLWIP, ha, "APP_O_FEE_DETAIL_GET_APP", new SimpleCallback(this) {
             @Override
             public void success(JSONObject json) {
-                // The progress dialog is closed here on success only. fail() leaves it open.
+                // The progress dialog is closed here on success and in fail().
                 progressCancel();
                 Log.e("获取门诊缴费医嘱明细", "success: " + json.toString());
                 JSONArray data = null;
@@ -475,7 +470,7 @@ public class MenzhengjiaofeiActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
@@ -535,7 +530,7 @@ public class MenzhengjiaofeiActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
@@ -666,10 +661,10 @@ public class MenzhengjiaofeiActivity extends BaseActivity implements View.OnClic
                     bizcode = jsonObject.getInt("bizcode");
                     JSONObject data = jsonObject.getJSONObject("data");
 
-                    // A missing JSFLAG or ORDERNO throws before the code check, so the user sees
-                    // no message even when the payment went through.
-                    jsflag = data.getString("JSFLAG");
-                    orderno = data.getString("ORDERNO");
+                    // A missing JSFLAG or ORDERNO is read as an empty string, so the code check
+                    // still runs.
+                    jsflag = data.optString("JSFLAG");
+                    orderno = data.optString("ORDERNO");
                     if (jsonObject != null) {
                         if (jsonObject.getString("code").equals("0")) {
                             Intent intent = new Intent(MenzhengjiaofeiActivity.this, YuyuechenggongActivity.class);//转到预约成功界面
@@ -694,7 +689,7 @@ public class MenzhengjiaofeiActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
@@ -806,6 +801,12 @@ public class MenzhengjiaofeiActivity extends BaseActivity implements View.OnClic
         phone = (TextView) view.findViewById(R.id.family_doctor_quanbupingjia_EditText_phone);
         PCID = view.findViewById(R.id.PCID);
         addcontacttsTextview = view.findViewById(R.id.add_contacts_tetxview);
+        final String oldName = mName;
+        final String oldPcid = mPcid;
+        final String oldPhone = mPhone;
+        final String oldYUSERID = mYUSERID;
+        final String oldUerId = mmUerId;
+        final boolean[] confirmed = {false};
         final PopupWindow window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         addcontacttsTextview.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -816,6 +817,18 @@ public class MenzhengjiaofeiActivity extends BaseActivity implements View.OnClic
             }
         });
         window.setFocusable(true);
+        window.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (!confirmed[0]) {
+                    mName = oldName;
+                    mPcid = oldPcid;
+                    mPhone = oldPhone;
+                    mYUSERID = oldYUSERID;
+                    mmUerId = oldUerId;
+                }
+            }
+        });
         // Built one to one with PCIDlist2, so a tag index works on both.
         final TextView t[] = new TextView[PCIDlist2.size()];
         for (int i = 0; i < PCIDlist2.size(); i++) {
@@ -914,6 +927,7 @@ public class MenzhengjiaofeiActivity extends BaseActivity implements View.OnClic
             public void onClick(View v) {
                 // Only the label and the query are updated here, because the person fields were
                 // already set when the entry was tapped.
+                confirmed[0] = true;
                 TextViewname.setText("  " + Textviewname.getText() + "  ");
                 initData1();
                 window.dismiss();
