@@ -45,8 +45,8 @@ public class DCfragment extends BSFfragment {
     private DCAdpter dcAdpter;
     private View inflate;
     /**
-     * Message 1 switches to the empty-state view; it is posted only when "data" is an empty
-     * string.
+     * Message 1 switches to the empty-state view; it is posted when "data" is an empty
+     * string or an empty array.
      */
     private Handler  uiHandler  = new Handler() {
         @Override
@@ -120,6 +120,9 @@ public class DCfragment extends BSFfragment {
 
     private void initdata1() {
         list.clear();
+        if (dcAdpter != null) {
+            dcAdpter.notifyDataSetChanged();
+        }
         progress(getActivity());
         Map<String,Object> map_login2=new HashMap<>();
         map_login2.put("USERID",configureBean.useid);
@@ -146,7 +149,7 @@ public class DCfragment extends BSFfragment {
                     try {
                         JSONObject jsonObject1 = new JSONObject(json.toString());
                         // getString throws if "data" is absent, so the empty view is shown only
-                        // for an empty string, and an empty array shows an empty list instead.
+                        // for an empty string or an empty array.
                         if (!TextUtils.isEmpty(jsonObject1.getString("data"))){
                         JSONArray data1 = jsonObject1.getJSONArray("data");
                         if (data1.length() > 0) {
@@ -185,6 +188,11 @@ public class DCfragment extends BSFfragment {
                             dcAdpter.notifyDataSetChanged();
 
 
+                        } else {
+                            if (dcAdpter != null) {
+                                dcAdpter.notifyDataSetChanged();
+                            }
+                            uiHandler.sendEmptyMessage(1);
                         }
                         }
                         else {
@@ -207,7 +215,7 @@ public class DCfragment extends BSFfragment {
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
 
