@@ -32,10 +32,12 @@ public class HPAdpter extends MyCommomAdapter<HPBean.DataBean> {
         ktextview = holder.getView(R.id.shouye_yiyuan_dengji_textview);
         ImageView imageView = holder.getView(R.id.shouye_yuyueguahao_imageview);
         // The level text is padded with two spaces on each side so it sits inside the badge
-        // background; an empty level leaves the previous text of a recycled row in place.
+        // background; an empty level clears the text so a recycled row shows no stale label.
         if (!TextUtils.isEmpty(dddd.getLEVELNAME())) {
             holder.setText(R.id.shouye_yiyuan_dengji_textview, "  " + dddd.getLEVELNAME() + "  ");
             ktextview.setBackgroundResource(R.drawable.framily_doctor_sign_button);
+        } else {
+            holder.setText(R.id.shouye_yiyuan_dengji_textview, "");
         }
         ktextview.setBackgroundResource(R.drawable.framily_doctor_sign_button);
         holder.setText(R.id.textview_loction,dddd.getADDRESS());
