@@ -107,6 +107,8 @@ public class HPfragment extends BSFfragment {
     private void initdata1() {
         // Clears before the request so a reload never appends to old rows.
         list.clear();
+        if (scCollectionAdpter != null)
+            scCollectionAdpter.notifyDataSetChanged();
         progress(getActivity());
         Map<String, Object> map_login2 = new HashMap<>();
         map_login2.put("USERID", configureBean.useid);
@@ -125,7 +127,7 @@ public class HPfragment extends BSFfragment {
 
                     @Override
                     public void fail() {
-
+                        progressCancel();
                     }
 
                     @Override
@@ -171,12 +173,15 @@ public class HPfragment extends BSFfragment {
                                                 data.setSTATE_PHONE(i);
                                                 list.add(data);
                                             }
-                                            // Adapter is attached only when at least one row
-                                            // exists; an empty array leaves the previous adapter
-                                            // in place.
+                                            // Adapter is attached here when at least one row
+                                            // exists; an empty array is handled by the branch
+                                            // below.
                                             listView.setAdapter(scCollectionAdpter);
                                             scCollectionAdpter.notifyDataSetChanged();
                                         }
+                                    } else {
+                                        listView.setAdapter(scCollectionAdpter);
+                                        uiHandler.sendEmptyMessage(1);
                                     }
                                 }
                             } catch (JSONException e) {
