@@ -40,13 +40,18 @@ public class ShoucangActivity extends BaseActivity implements View.OnClickListen
         back = (LinearLayout) findViewById(R.id.LinearLayout1);
         back.setOnClickListener(this);
         initView();
+        if (savedInstanceState != null) {
+            dCfragment = (DCfragment) fragmentManager.findFragmentByTag("dc");
+            hPfragment = (HPfragment) fragmentManager.findFragmentByTag("hp");
+        }
         // The doctor tab is added first, so it is what the screen opens on.
         fragmentTransaction = fragmentManager.beginTransaction();
+        hideFragments(fragmentTransaction);
         if (dCfragment != null) {
             fragmentTransaction.show(dCfragment);
         } else {
             dCfragment = new DCfragment();
-            fragmentTransaction.add(R.id.fragment_container, dCfragment);
+            fragmentTransaction.add(R.id.fragment_container, dCfragment, "dc");
         }
         fragmentTransaction.commit();
 
@@ -120,7 +125,7 @@ public class ShoucangActivity extends BaseActivity implements View.OnClickListen
                     fragmentTransaction.show(dCfragment);
                 } else {
                     dCfragment = new DCfragment();
-                    fragmentTransaction.add(R.id.fragment_container, dCfragment);
+                    fragmentTransaction.add(R.id.fragment_container, dCfragment, "dc");
                 }
 
                 break;
@@ -135,7 +140,7 @@ public class ShoucangActivity extends BaseActivity implements View.OnClickListen
                     // The hospital tab is created lazily on first selection and afterwards only
                     // shown and hidden, keeping its state.
                     hPfragment = new HPfragment();
-                    fragmentTransaction.add(R.id.fragment_container, hPfragment);
+                    fragmentTransaction.add(R.id.fragment_container, hPfragment, "hp");
 
 
                 }
