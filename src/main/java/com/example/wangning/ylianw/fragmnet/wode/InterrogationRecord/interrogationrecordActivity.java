@@ -128,12 +128,11 @@ public class interrogationrecordActivity extends BaseActivity implements View.On
 
         mPullToRefreshView = (PullToRefreshView) findViewById(R.id.main_pull_refresh_view);
         boolean networkAvailable = NetworkUtils.isNetworkAvailable(this);
+        // Pull listeners are attached whatever the network state is when the screen is created,
+        // so pulling can refresh once a connection is available.
+        mPullToRefreshView.setOnHeaderRefreshListener(this);
+        mPullToRefreshView.setOnFooterRefreshListener(this);
         if (networkAvailable) {
-            // Pull listeners are attached only if the network is up when the screen is created.
-            // Without a connection at that moment, pulling never triggers a refresh for the life
-            // of this activity.
-            mPullToRefreshView.setOnHeaderRefreshListener(this);
-            mPullToRefreshView.setOnFooterRefreshListener(this);
             mPullToRefreshView.setLastUpdated(new Date().toLocaleString());
         }
         nulllinearlayout = (LinearLayout) findViewById(R.id.nulllinearlayout);
@@ -194,9 +193,10 @@ public class interrogationrecordActivity extends BaseActivity implements View.On
                 mypicture_TextView.setBackgroundResource(R.drawable.touming);
                 STATE = "1";
                 null_date_tv.setText("您暂时还没有视频问诊记录哦");
-                // Switching tabs reuses the current mpage rather than page 1. After scrolling, the
-                // new tab therefore opens on that same page number.
-                APP_N_ONLINE_GET_APP(mpage, STATE);
+                // Switching tabs resets mpage and loads page 1, so the new tab always opens on its
+                // first page.
+                mpage = 1;
+                APP_N_ONLINE_GET_APP(1, STATE);
                 break;
             case R.id.mypicture_LinearLayout:
                 mypicture_TextView.setBackgroundResource(R.drawable.familyhealth_off_hand_sign);
@@ -207,7 +207,8 @@ public class interrogationrecordActivity extends BaseActivity implements View.On
                 mycamera_TextView.setBackgroundResource(R.drawable.touming);
                 STATE = "2";
                 null_date_tv.setText("您暂时还没有图文问诊记录哦");
-                APP_N_ONLINE_GET_APP(mpage, STATE);
+                mpage = 1;
+                APP_N_ONLINE_GET_APP(1, STATE);
                 break;
             case R.id.myphone1_LinearLayout:
 
@@ -220,7 +221,8 @@ public class interrogationrecordActivity extends BaseActivity implements View.On
                 STATE = "3";
                 null_date_tv.setText("您暂时还没有电话问诊记录哦");
 
-                APP_N_ONLINE_GET_APP(mpage, STATE);
+                mpage = 1;
+                APP_N_ONLINE_GET_APP(1, STATE);
                 break;
 
             default:
@@ -237,8 +239,8 @@ public class interrogationrecordActivity extends BaseActivity implements View.On
             @Override
             public void run() {
                 mPullToRefreshView.onFooterRefreshComplete();
-                // The page is advanced before the request. Because success clears lists, the list
-                // then shows only this newly fetched page, not an accumulation of all pages.
+                // The page is advanced before the request. Success appends later pages to lists,
+                // so the list keeps an accumulation of all fetched pages.
                 mpage = mpage + 1;
                 APP_N_ONLINE_GET_APP(mpage, STATE);
             }
@@ -265,7 +267,7 @@ public class interrogationrecordActivity extends BaseActivity implements View.On
         }, 3000);
     }
 
-    private void APP_N_ONLINE_GET_APP(int page, String STATE) {
+    private void APP_N_ONLINE_GET_APP(final int page, String STATE) {
         Map<String, Object> map_login2 = new HashMap<>();
         // The request body holds the order filter and paging. PAGESIZE is fixed at 10, so page n
         // covers items 10*(n-1)+1 to 10*n, e.g. page 3 is items 21 to 30.
@@ -291,8 +293,9 @@ public class interrogationrecordActivity extends BaseActivity implements View.On
                     // getJSONArray throws JSONException when "data" is missing or is not an array.
                     // That lands in the catch below, which shows the empty layout.
                     JSONArray data1 = jsonObject.getJSONArray("data");
-                    // An empty array hides the list and shows the empty-state text for the current
-                    // tab. The old adapter stays on the hidden ListView.
+                    // An empty first page hides the list and shows the empty-state text for the
+                    // current tab. The old adapter stays on the hidden ListView. An empty later
+                    // page keeps the list and steps mpage back to the last filled page.
                     if (data1.length() > 0) {
                         nulllinearlayout.setVisibility(View.GONE);
                         listView.setVisibility(View.VISIBLE);
@@ -302,10 +305,12 @@ public class interrogationrecordActivity extends BaseActivity implements View.On
                             JsonParser parser = new JsonParser();
                             JsonObject object = parser.parse(json.toString()).getAsJsonObject();
                             JsonArray jsonArray = object.getAsJsonArray("data");
-                            // The list is refilled from scratch on every successful response. A
-                            // new adapter is attached each time, so positions always index the
-                            // current page's items.
-                            lists.clear();
+                            // The list is refilled from scratch for page 1, and later pages are
+                            // appended. A new adapter is attached each time, so positions always
+                            // index the items in lists.
+                            if (page == 1) {
+                                lists.clear();
+                            }
                             if (jsonArray.size() > 0) {
                                 for (int i = 0; i < jsonArray.size(); i++) {
                                     JsonElement element = jsonArray.get(i);
@@ -332,9 +337,13 @@ public class interrogationrecordActivity extends BaseActivity implements View.On
                     } else {
                         // The empty-state message was already set to match the tab in onClick.
                         // Only visibility changes here.
-                        nulllinearlayout.setVisibility(View.VISIBLE);
-                        null_date_tv.setVisibility(View.VISIBLE);
-                        listView.setVisibility(View.GONE);
+                        if (page == 1) {
+                            nulllinearlayout.setVisibility(View.VISIBLE);
+                            null_date_tv.setVisibility(View.VISIBLE);
+                            listView.setVisibility(View.GONE);
+                        } else {
+                            mpage = page - 1;
+                        }
                     }
 
                 } catch (JSONException e) {
@@ -369,18 +378,22 @@ public class interrogationrecordActivity extends BaseActivity implements View.On
                 Log.e("删除问诊订单", "success: " + json.toString());
                 try {
                     JSONObject jsonObject = new JSONObject(json.toString());
-                    // A missing "data" object or "RESULT" key throws JSONException, which is only
-                    // logged.
+                    // A missing "data" object or "RESULT" key throws JSONException, which is
+                    // logged and reported with a toast.
                     String result = jsonObject.getJSONObject("data").getString("RESULT");
                     // Only RESULT "1" reloads page 1 and closes the dialog. Any other result
-                    // leaves the popup open with no message, and a non-numeric RESULT throws
+                    // leaves the popup open and shows a toast, and a non-numeric RESULT throws
                     // NumberFormatException.
                     if (Integer.parseInt(result) == 1) {
+                        mpage = 1;
                         APP_N_ONLINE_GET_APP(1, STATE);
                         ppw.dismiss();
+                    } else {
+                        Toast.makeText(interrogationrecordActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(interrogationrecordActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
