@@ -81,12 +81,12 @@ public class videoFragmnet extends BSFfragment implements View.OnClickListener, 
         listView = (ListView) inflate.findViewById(R.id.listView);
         //上拉下拉刷新View
         mPullToRefreshView = (PullToRefreshView) inflate.findViewById(R.id.main_pull_refresh_view);
-        // Refresh listeners are attached only if the network is up when the view is created;
-        // without it pulling does nothing until the fragment is recreated.
+        // Refresh listeners are always attached; the last-updated time is set only if the
+        // network is up when the view is created.
         boolean networkAvailable = NetworkUtils.isNetworkAvailable(getActivity());
+        mPullToRefreshView.setOnHeaderRefreshListener(this);
+        mPullToRefreshView.setOnFooterRefreshListener(this);
         if (networkAvailable == true) {
-            mPullToRefreshView.setOnHeaderRefreshListener(this);
-            mPullToRefreshView.setOnFooterRefreshListener(this);
             mPullToRefreshView.setLastUpdated(new Date().toLocaleString());
 
         }
@@ -108,8 +108,8 @@ public class videoFragmnet extends BSFfragment implements View.OnClickListener, 
             @Override
             public void run() {
                 mPullToRefreshView.onFooterRefreshComplete();
-                // Incremented before the request, so if page 3 returns empty, mpage stays 3 and
-                // the next pull asks for 4.
+                // Incremented before the request; if page 3 returns empty, mpage goes back to 2
+                // and the next pull asks for 3 again.
                 mpage = mpage + 1;
                 APP_N_ONLINE_GET_APP(mpage);
             }
@@ -171,6 +171,7 @@ public class videoFragmnet extends BSFfragment implements View.OnClickListener, 
                     // An empty page shows the empty hint instead of the list. The list and its
                     // adapter are left as they were, so the hint can appear over earlier rows.
                     if (data1.length() > 0) {
+                        nulllinearlayout.setVisibility(View.GONE);
                         if (json.toString() != null) {
                             Gson gson = new Gson();
                             gson.fromJson(json.toString(), ImaportantBean.class);
@@ -203,6 +204,7 @@ public class videoFragmnet extends BSFfragment implements View.OnClickListener, 
                                     final TextView listview_tv_state = (TextView) holder.getView(R.id.listview_tv_state);
                                     final TextView pay_state_tv = (TextView) holder.getView(R.id.pay_state_tv);
                                     RelativeLayout refuse_reson_continer = (RelativeLayout) holder.getView(R.id.refuse_reson_continer);
+                                    listview_tv_state.setVisibility(View.VISIBLE);
                                     //app订单
                                     if (Integer.parseInt(testBean.getORDERFLAG()) == 1) {
                                         //未结算
@@ -227,10 +229,9 @@ public class videoFragmnet extends BSFfragment implements View.OnClickListener, 
                                                 //已撤回
                                                 pay_state_tv.setText("已撤回");
                                                 pay_state_tv.setTextColor(Color.argb(0xff, 0x99, 0x99, 0x99));
-                                                // Views are recycled by the adapter; states that
-                                                // hide the action button never set it back to
-                                                // VISIBLE, so a reused row can keep a hidden button
-                                                // in a state that should show one.
+                                                // Views are recycled by the adapter; the action
+                                                // button is made VISIBLE for every row before
+                                                // states that hide it are applied.
                                                 listview_tv_state.setVisibility(View.GONE);
 
                                             } else if (Integer.parseInt(testBean.getUSEFLAG()) == 3) {
@@ -268,10 +269,10 @@ public class videoFragmnet extends BSFfragment implements View.OnClickListener, 
                                     //设置疾病关键字
                                     holder.setText(R.id.listview_title, testBean.getSICKNAME());
 
-                                    // The refusal row is hidden when REFUSE is empty but never
-                                    // shown again, so a recycled row may stay hidden even when a
-                                    // later item has a reason.
+                                    // The refusal row is hidden when REFUSE is empty and shown
+                                    // when a reason is present.
                                     if (!TextUtils.isEmpty(testBean.getREFUSE())) {
+                                        refuse_reson_continer.setVisibility(View.VISIBLE);
                                         holder.setText(R.id.content_tv, testBean.getREFUSE());
                                     } else {
                                         refuse_reson_continer.setVisibility(View.GONE);
@@ -365,6 +366,9 @@ public class videoFragmnet extends BSFfragment implements View.OnClickListener, 
 
                     }
                     else {
+                        if (page != 1) {
+                            mpage = mpage - 1;
+                        }
                         nulllinearlayout.setVisibility(View.VISIBLE);
                         null_date_tv.setText("您还没有问诊记录数据哦");
                     }
