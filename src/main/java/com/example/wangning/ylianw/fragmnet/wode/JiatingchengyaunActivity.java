@@ -101,6 +101,7 @@ public class JiatingchengyaunActivity extends BaseActivity implements View.OnCli
 
         //返回按钮
         back = (RelativeLayout) findViewById(R.id.textview_back);
+        back.setOnClickListener(this);
 
         gridView = (GridView) findViewById(R.id.MyHealth_gridview);
         //编辑按钮
@@ -194,6 +195,7 @@ public class JiatingchengyaunActivity extends BaseActivity implements View.OnCli
         // Resetting the flag here means a return from the add or detail screens rebuilds the grid
         // outside edit mode.
         aBoolean = false;
+        EditerTextview.setText("编辑");
         // Reloading on every resume picks up members added or changed on other screens.
         initData1();
     }
@@ -322,11 +324,12 @@ public class JiatingchengyaunActivity extends BaseActivity implements View.OnCli
         Log.e("------stringFID-----", "click: " + stringFID.toString());
 
         if (PCIDlist2 != null && !PCIDlist2.isEmpty()) {
-            // One delete request is posted for every contact whose RELATIONSHIP is present and not
-            // 0, each carrying the same stringFID; when there is no such contact, nothing is sent.
+            // One delete request carrying stringFID is posted when some contact has a RELATIONSHIP
+            // that is present and not 0; when there is no such contact, nothing is sent.
             for (int i = 0; i < PCIDlist2.size(); i++) {
                 if (PCIDlist2.get(i).getRELATIONSHIP() != null && Integer.parseInt(PCIDlist2.get(i).getRELATIONSHIP()) != 0) {
                     initDatadelete();
+                    break;
                 }
             }
         }
