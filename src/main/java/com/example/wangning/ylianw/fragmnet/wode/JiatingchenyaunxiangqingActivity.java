@@ -321,6 +321,9 @@ public class JiatingchenyaunxiangqingActivity extends BaseActivity implements Vi
                 // records, so the user goes back to MainActivity with the marker extra 221.
                 // Otherwise the user goes on to pick a doctor for the loaded member's PCID and
                 // USERID.
+                if (sign == null || presign == null) {
+                    break;
+                }
                 if (sign.length() > 0 || presign.length() > 0) {
                     Intent intent1 = new Intent(this, MainActivity.class);
                     intent1.putExtra("JiatingchenyaunxiangqingActivity", 221);
@@ -457,6 +460,9 @@ public class JiatingchenyaunxiangqingActivity extends BaseActivity implements Vi
                                 JsonElement el = array.get(i);
                                 MemberRelationShipBean.DataBean dataBean = gson.fromJson(el, MemberRelationShipBean.DataBean.class);
                                 list.add(dataBean);
+                            }
+                            if (mCostqureryAdpter != null) {
+                                mCostqureryAdpter.notifyDataSetChanged();
                             }
 
                         }
@@ -737,7 +743,7 @@ public class JiatingchenyaunxiangqingActivity extends BaseActivity implements Vi
 
                     @Override
                     public void fail() {
-
+                        progressCancel();
                     }
                 }
 
