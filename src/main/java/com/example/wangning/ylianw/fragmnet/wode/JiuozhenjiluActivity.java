@@ -136,7 +136,7 @@ public class JiuozhenjiluActivity extends BaseActivity {
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
 
