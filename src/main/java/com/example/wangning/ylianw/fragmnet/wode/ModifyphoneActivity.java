@@ -42,6 +42,7 @@ public class ModifyphoneActivity extends BaseActivity implements View.OnClickLis
     private RelativeLayout Back;
     private RelativeLayout Sure;
     private SharedPreferences test;
+    private MyCountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,6 +80,9 @@ public class ModifyphoneActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         ExitApplication.getInstance().removeActivity(this);
     }
 
@@ -89,9 +93,9 @@ public class ModifyphoneActivity extends BaseActivity implements View.OnClickLis
             case R.id.familydoctor_jiatingdizhi_queding:
                 String knowCode = z_yanzhengma_edittext.getText().toString();
                 mmetRegisterName = etRegisterName.getText().toString().trim();
-                // trim() never returns null, so this branch is always taken; the only gate before
-                // submitting is a non-empty code, and an empty code does nothing at all.
-                if (mmetRegisterName != null) {
+                // The number must pass the same mobile check as the get-code button before
+                // submitting; an empty code does nothing at all.
+                if (isMobile(mmetRegisterName) && mmetRegisterName.length() == 11) {
                     if (TextUtils.isEmpty(knowCode)) {
                     } else {
                         completeData();
@@ -109,7 +113,7 @@ public class ModifyphoneActivity extends BaseActivity implements View.OnClickLis
                         initdata1(CdtextView);
                         // 60000 ms total with a 1000 ms tick gives a 60-second lockout; onTick
                         // shows the remaining whole seconds, for example 59000 ms displays 59.
-                        MyCountDownTimer countDownTimer = new MyCountDownTimer(60000, 1000);
+                        countDownTimer = new MyCountDownTimer(60000, 1000);
                         countDownTimer.start();
                     } else {
                         Toast.makeText(getApplication(), "输入的手机号不合法", Toast.LENGTH_SHORT).show();
@@ -125,9 +129,8 @@ public class ModifyphoneActivity extends BaseActivity implements View.OnClickLis
     private void initdata1(View view) {
         progress(this);
         Map<String, Object> map_login2 = new HashMap<>();
-        // Sends the untrimmed field text, while the length check in onClick used the trimmed
-        // value.
-        map_login2.put("PHONE", etRegisterName.getText().toString());
+        // Sends the trimmed field text, matching the length check in onClick.
+        map_login2.put("PHONE", etRegisterName.getText().toString().trim());
         map_login2.put("GETTYPE", "2");
 
         Map<String, Object> ha = new HashMap<>();
@@ -157,7 +160,7 @@ public class ModifyphoneActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
 
@@ -219,7 +222,7 @@ public class ModifyphoneActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
