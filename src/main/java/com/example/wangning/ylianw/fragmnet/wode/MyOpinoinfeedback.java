@@ -72,8 +72,8 @@ public class MyOpinoinfeedback extends BaseActivity implements View.OnClickListe
                 try {
                     JSONObject jsonObject = new JSONObject(response.toString());
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
-                    // An empty data array leaves the list untouched and does not reveal the
-                    // empty-state layout; that layout is shown only when parsing throws.
+                    // An empty data array leaves the list untouched and reveals the
+                    // empty-state layout, as does a parse failure.
                     if(jsonArray.length()>0){
                     if(response!=null){
                         Gson gson = new Gson();
@@ -100,7 +100,9 @@ public class MyOpinoinfeedback extends BaseActivity implements View.OnClickListe
                         inquiryrecordAdpter = new Opinionadpter(list,MyOpinoinfeedback.this);
                         customExpandableListView.setAdapter(inquiryrecordAdpter);
                         inquiryrecordAdpter.notifyDataSetChanged();
-                    }}
+                    }} else {
+                        nulllinearlayout.setVisibility(View.VISIBLE);
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     nulllinearlayout.setVisibility(View.VISIBLE);
@@ -109,7 +111,7 @@ public class MyOpinoinfeedback extends BaseActivity implements View.OnClickListe
             }
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
 
