@@ -145,7 +145,9 @@ public class MySetActivity extends BaseActivity implements View.OnClickListener 
         Cachetextview.setOnClickListener(this);
         textviewcache = (TextView) findViewById(R.id.cache_textview);
         modifypasswor = (RelativeLayout) findViewById(R.id.RelativeLayout10);
+        modifypasswor.setOnClickListener(this);
         modifiyphone = (RelativeLayout) findViewById(R.id.RelativeLayout11);
+        modifiyphone.setOnClickListener(this);
         UpdateRL = (RelativeLayout) findViewById(R.id.RelativeLayout8);
         UpdateRL.setOnClickListener(this);
         //得到当前缓存
@@ -173,7 +175,7 @@ public class MySetActivity extends BaseActivity implements View.OnClickListener 
         VersionTextview.setText(versionName);
         // The label says up to date unless the server's EDITION is newer than the installed
         // versionCode.
-        if (Integer.parseInt(edition) <= versionCode) {
+        if (edition.isEmpty() || Integer.parseInt(edition) <= versionCode) {
             versionNameTextview.setText("当前是最新版本");
             versionNameTextview.setTextColor(Color.argb(0xff,0x66,0x66,0x66));
         } else {
@@ -208,9 +210,9 @@ public class MySetActivity extends BaseActivity implements View.OnClickListener 
                 // CODE is checked before EDITION, so a forced update wins. Example: installed 5,
                 // CODE 6, EDITION 8 gives a forced dialog reporting version 6. With installed 8 or
                 // more, nothing is shown.
-                if (versionCode<Integer.parseInt(code)){
+                if (!code.isEmpty() && versionCode<Integer.parseInt(code)){
                     showDialogUpdate(url,code,appname,true);
-                }else if (versionCode<Integer.parseInt(edition)){
+                }else if (!edition.isEmpty() && versionCode<Integer.parseInt(edition)){
                     showDialogUpdate(url,edition,appname,false);
                 }
                 break;
