@@ -111,7 +111,7 @@ public class OpinionfeedbackActivity extends BaseActivity {
     }
 
     private void initdata1() {
-        // The progress dialog is cancelled only in success().
+        // The progress dialog is cancelled in success() and fail().
         progress(OpinionfeedbackActivity.this);
         //意见反馈接口
         Map<String, Object> map_login2 = new HashMap<>();
@@ -149,10 +149,10 @@ public class OpinionfeedbackActivity extends BaseActivity {
 
             }
 
-            // On failure nothing happens here, including no progressCancel().
+            // On failure only the progress dialog is cancelled here.
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
 
