@@ -128,6 +128,9 @@ public class WodeJiangkangziceActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.familydoctor_jiatingdizhi_xiayibu:
                 //数据
+                if (myHealthtestingAdpter == null) {
+                    break;
+                }
                 mList = myHealthtestingAdpter.getList();
                 List<Map<String, Object>> listMap = new ArrayList<>();
                 for (int i = 0; i < mList.size(); i++) {
@@ -319,7 +322,7 @@ public class WodeJiangkangziceActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
@@ -383,6 +386,7 @@ public class WodeJiangkangziceActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void fail() {
+                progressCancel();
             }
         });
     }
@@ -409,6 +413,9 @@ public class WodeJiangkangziceActivity extends BaseActivity implements View.OnCl
                     try {
                         JSONObject jsonObject1 = new JSONObject(jsonObject.toString());
                         JSONArray jsonArray = jsonObject1.getJSONArray("data");
+                        querylist.clear();
+                        myExpandableListViewAdapter = new MyExpandableListViewAdapter(WodeJiangkangziceActivity.this, querylist);
+                        listView.setAdapter(myExpandableListViewAdapter);
                         if (jsonArray.length() > 0) {
                             Gson gson = new Gson();
                             Healthmytestingbean healthmytestingbean = gson.fromJson(jsonObject.toString(),
@@ -455,7 +462,7 @@ public class WodeJiangkangziceActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
