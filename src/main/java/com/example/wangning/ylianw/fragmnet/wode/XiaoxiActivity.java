@@ -128,9 +128,9 @@ public class XiaoxiActivity extends BaseActivity implements View.OnClickListener
             }
         });
         // 刷新
+        mPullToRefreshView.setOnHeaderRefreshListener(XiaoxiActivity.this);
+        mPullToRefreshView.setOnFooterRefreshListener(XiaoxiActivity.this);
         if (NetworkUtils.isNetworkAvailable(XiaoxiActivity.this)) {
-            mPullToRefreshView.setOnHeaderRefreshListener(XiaoxiActivity.this);
-            mPullToRefreshView.setOnFooterRefreshListener(XiaoxiActivity.this);
             mPullToRefreshView.setLastUpdated(new Date().toLocaleString());
         }
 
@@ -198,6 +198,7 @@ public class XiaoxiActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
+        mpage = 1;
         messageAdpter.clearAll();
         messageBeanList.clear();
         initdata1(loginname, "1");
@@ -259,7 +260,13 @@ public class XiaoxiActivity extends BaseActivity implements View.OnClickListener
                             // The adapter is set again after every load so the view picks up the
                             // rows just added.
                             messageAdpter.add(messageBeanList);
+                            int first = listView.getFirstVisiblePosition();
+                            View topView = listView.getChildAt(0);
+                            int offset = topView == null ? 0 : topView.getTop();
                             listView.setAdapter(messageAdpter);
+                            if (mpage > 1) {
+                                listView.setSelectionFromTop(first, offset);
+                            }
                         }
                     } catch (JSONException e) {
 
