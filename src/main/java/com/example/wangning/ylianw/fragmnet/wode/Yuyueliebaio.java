@@ -198,6 +198,7 @@ public class Yuyueliebaio extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void fail() {
+                progressCancel();
             }
         });
 
@@ -253,7 +254,7 @@ public class Yuyueliebaio extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
 
