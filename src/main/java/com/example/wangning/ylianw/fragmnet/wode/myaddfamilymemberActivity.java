@@ -195,8 +195,8 @@ public class myaddfamilymemberActivity extends BaseActivity implements View.OnCl
 
                         // The unit is chosen from largest to smallest. 400 days gives "1岁" with
                         // unit Y. 100 days is under one year, so it gives "3月" with unit M. 20
-                        // days gives "20天" with unit D. Under one day no branch runs, so
-                        // age_string, mMYD and AGE_text keep whatever they held before.
+                        // days gives "20天" with unit D. Under one day gives "0天" with unit
+                        // D.
                         if (((AS / 24) / 3600000) / 365 > 0) {
                             Log.e("你好", (AS) / 24 / 3600000 / 365 + "");
                             age_string = (int) ((AS) / 24 / 3600000 / 365);
@@ -214,7 +214,7 @@ public class myaddfamilymemberActivity extends BaseActivity implements View.OnCl
                             age_trings = age_string + "月";
                             Age.setText(age_trings);
                             AGE_text="M";
-                        } else if (((AS / 24) / 3600000) > 0) {
+                        } else {
                             age_string = (int) ((AS) / 24 / 3600000);
                             Log.e("你好", (AS) / 24 / 3600000 + "");
                             mMYD= age_string;
