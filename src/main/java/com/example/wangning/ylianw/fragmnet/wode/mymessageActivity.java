@@ -64,6 +64,7 @@ import com.example.wangning.ylianw.coom.rotateBitmapByDegree;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -76,7 +77,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One onClick serves the back row, the submit text and the ID-card image. The request codes below
+ * One onClick serves the back row, the submit text, the head image row and the ID-card image. The request codes below
  * keep the camera, gallery and card-capture results apart in onActivityResult.
  */
 public class mymessageActivity extends BaseActivity implements View.OnClickListener {
@@ -171,6 +172,7 @@ public class mymessageActivity extends BaseActivity implements View.OnClickListe
         familydoctorpicdpositiv.setOnClickListener(this);
         bcak = (LinearLayout) findViewById(R.id.LinearLayout);
         relativeLayoutIM = (RelativeLayout) findViewById(R.id.RelativeLayout_imaeview);
+        relativeLayoutIM.setOnClickListener(this);
         SuccessTextview = (TextView) findViewById(R.id.wode_quxuaiyuyue);
         logeIamgeview = (ImageView) findViewById(R.id.loge_iamgeview);
         Agetextvew = (TextView) findViewById(R.id.textview_age);
@@ -252,7 +254,7 @@ public class mymessageActivity extends BaseActivity implements View.OnClickListe
                             age_trings = age_string + "月";
                             Agetextvew.setText(age_trings);
                             AGE_text = "M";
-                        } else if (((age / 24 / 3600000) > 0)) {
+                        } else {
                             age_string = (int) ((age / 24 / 3600000));
                             Log.e("你好", ((age / 24 / 3600000)) + "");
                             mMYD = age_string;
@@ -515,7 +517,9 @@ public class mymessageActivity extends BaseActivity implements View.OnClickListe
                         //显示本地图片
                         ImageLoader.getInstance().displayImage(uri.toString(), logeIamgeview, Optionscircular());
                         //文件转换成base64以便上传
-                        Bitmap bitPre = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                        InputStream in = getContentResolver().openInputStream(uri);
+                        Bitmap bitPre = BitmapFactory.decodeStream(in);
+                        in.close();
                         int degree = readPictureDegree.readPictureDegree(uri.toString());
                         Bitmap bitmap = rotateBitmapByDegree.rotateBitmapByDegree(bitPre, degree);
                         Bitmap bit = BitmapUtils.scaleWithWH(bitmap, 300.0, 300.0);
@@ -536,10 +540,14 @@ public class mymessageActivity extends BaseActivity implements View.OnClickListe
                         // inSampleSize 4, so a 4000x3000 photo loads as 1000x750.
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inJustDecodeBounds = true;
-                        BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri), null, options);
+                        InputStream in = getContentResolver().openInputStream(imageUri);
+                        BitmapFactory.decodeStream(in, null, options);
+                        in.close();
                         options.inSampleSize = 4;
                         options.inJustDecodeBounds = false;
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri), null, options);
+                        in = getContentResolver().openInputStream(imageUri);
+                        Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
+                        in.close();
                         //保存图片到系统相册
                         MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
                         //发广播更新系统图库
@@ -765,10 +773,14 @@ public class mymessageActivity extends BaseActivity implements View.OnClickListe
                             YibaoNember.setText(ybbh);
                             YibaoNember.setSelection(YibaoNember.length());  //光标移动到指定位置
                         }
-                        // BINDPHONE is shown as returned, including the text "null" when the
-                        // server has no value.
-                        phone.setText(json_02.getString("BINDPHONE"));
+                        // BINDPHONE is shown as returned, or left empty when the server has no
+                        // value.
+                        String bindphone = json_02.getString("BINDPHONE");
+                        phone.setText(bindphone.equals("null") ? "" : bindphone);
                         photo = json_02.getString("PHOTO");
+                        if (photo.equals("null")) {
+                            photo = null;
+                        }
                         //显示头像
                         if (!TextUtils.isEmpty(photo)) {
                             ImageLoader.getInstance().displayImage(configureBean.stringIP + photo, logeIamgeview, Optionscircular());
