@@ -264,7 +264,7 @@ public class Activty_symptom_list extends BaseActivity implements View.OnClickLi
 
         /**
          * Loads the symptoms for one body-part code into the right list; the progress dialog is
-         * closed only on success.
+         * closed on success and on failure.
          */
         private void initdata1( String s) {
             progress(Activty_symptom_list.this);
@@ -331,10 +331,10 @@ public class Activty_symptom_list extends BaseActivity implements View.OnClickLi
 
                 }
 
-                // On failure the progress dialog stays open and the list is unchanged.
+                // On failure the progress dialog is closed and the list is unchanged.
                 @Override
                 public void fail() {
-
+                    progressCancel();
                 }
 
         });

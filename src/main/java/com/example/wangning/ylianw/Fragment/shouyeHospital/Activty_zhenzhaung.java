@@ -188,7 +188,7 @@ public class Activty_zhenzhaung extends BaseActivity implements View.OnClickList
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }

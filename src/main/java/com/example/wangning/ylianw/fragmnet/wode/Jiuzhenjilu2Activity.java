@@ -230,7 +230,7 @@ public class Jiuzhenjilu2Activity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
 

@@ -171,7 +171,7 @@ public class ModifypasswordActivity extends BaseActivity {
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
 

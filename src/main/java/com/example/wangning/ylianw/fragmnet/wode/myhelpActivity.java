@@ -61,8 +61,8 @@ public class myhelpActivity extends BaseActivity {
     }
 
     /**
-     * Builds the request envelope and posts it; the progress dialog started here is closed only in
-     * success, so a failed call leaves it showing.
+     * Builds the request envelope and posts it; the progress dialog started here is closed in
+     * success and in fail.
      */
     private void initData1() {
         progress(this);
@@ -151,7 +151,7 @@ public class myhelpActivity extends BaseActivity {
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
 

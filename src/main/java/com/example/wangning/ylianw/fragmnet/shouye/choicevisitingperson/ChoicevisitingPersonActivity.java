@@ -147,7 +147,7 @@ public class ChoicevisitingPersonActivity extends BaseActivity  implements View.
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
@@ -266,7 +266,7 @@ public class ChoicevisitingPersonActivity extends BaseActivity  implements View.
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
