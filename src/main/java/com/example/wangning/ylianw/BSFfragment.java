@@ -28,8 +28,9 @@ public class BSFfragment extends Fragment {
     private PopupWindow ABwindow;
 
     public void progress(Context cxt) {
-        // The same loading dialog as the host screens (all BaseActivity); each call replaces
-        // mDialog, so progressCancel only cancels the most recent one.
+        // The same loading dialog as the host screens (all BaseActivity); each call closes any
+        // previous dialog before replacing mDialog.
+        progressCancel();
         this.mDialog = ((BaseActivity) getActivity()).prepareDialog(cxt, "");
         this.mDialog.show();
     }

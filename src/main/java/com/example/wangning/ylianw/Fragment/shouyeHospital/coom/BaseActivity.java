@@ -121,14 +121,15 @@ public class BaseActivity extends AppCompatActivity {
 
 
     public void progress(Context context) {
-        // Each call overwrites mDialog, so progressCancel cancels only the most recent loading
-        // dialog; an earlier one left open stays on screen.
+        // Each call closes any previous loading dialog before overwriting mDialog.
+        progressCancel();
         mDialog = prepareDialog(context, "请稍后...");
         mDialog.show();
     }
 
 
     public void progress(Context context, String msg) {
+        progressCancel();
         mDialog = prepareDialog(context, msg);
         mDialog.show();
     }
