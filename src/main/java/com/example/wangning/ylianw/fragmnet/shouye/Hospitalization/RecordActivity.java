@@ -120,11 +120,11 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
                 showPopwindow(v);
             }
         });
-        // Pull-to-refresh listeners are only registered when a network is available at creation,
-        // so refreshing stays disabled if the screen opens offline.
+        // Pull-to-refresh listeners are registered whatever the network state is at creation,
+        // so refreshing works once a connection is available.
+        mPullToRefreshView.setOnHeaderRefreshListener(this);
+        mPullToRefreshView.setOnFooterRefreshListener(this);
         if (NetworkUtils.isNetworkAvailable(this)) {
-            mPullToRefreshView.setOnHeaderRefreshListener(this);
-            mPullToRefreshView.setOnFooterRefreshListener(this);
             mPullToRefreshView.setLastUpdated(new Date().toLocaleString());
         }
         // mpage starts at 1, so the first request asks for page "1".
@@ -148,10 +148,10 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * Queries one page of prepayment records, PAGESIZE 10, for the currently selected user, PCID
-     * and hospital; each success replaces the whole list rather than appending, so footer paging
-     * shows only the newest page.
+     * and hospital; page 1 replaces the whole list and later pages are appended, so footer paging
+     * keeps the earlier pages.
      */
-    private void getinitPay(String page) {
+    private void getinitPay(final String page) {
 
         Map<String, Object> map_login2 = new HashMap<String, Object>();
         map_login2.put("USERID", mmUerId);
@@ -171,10 +171,13 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void success(JSONObject json) {
                 Log.e("--查询住院预交款(APP)----", "success: " + json.toString());
-                // The empty state is shown first and only swapped for the list when the response
-                // holds at least one record.
-                nulllinearLayout.setVisibility(View.VISIBLE);
-                listview.setVisibility(View.GONE);
+                // For page 1 the empty state is shown first and only swapped for the list when the
+                // response holds at least one record; an empty later page keeps the list and steps
+                // mpage back to the last filled page.
+                if (page.equals("1")) {
+                    nulllinearLayout.setVisibility(View.VISIBLE);
+                    listview.setVisibility(View.GONE);
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(json.toString());
                     // getString throws JSONException when "data" is absent, which ends up in the
@@ -182,7 +185,9 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
                     String dataString = jsonObject.getString("data");
                     if (!TextUtils.isEmpty(dataString)) {
                         JSONArray data = jsonObject.getJSONArray("data");
-                        list.clear();
+                        if (page.equals("1")) {
+                            list.clear();
+                        }
                         if (data.length() > 0) {
                             nulllinearLayout.setVisibility(View.GONE);
                             listview.setVisibility(View.VISIBLE);
@@ -193,7 +198,6 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
                             JsonParser parser = new JsonParser();
                             JsonArray jsonArray = parser.parse(json.toString()).getAsJsonObject().getAsJsonArray("data");
 
-                            list.clear();
                             if (jsonArray.size() > 0) {
                                 for (int i = 0; i < jsonArray.size(); i++) {
                                     JsonElement el = jsonArray.get(i);
@@ -208,6 +212,8 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
                                 mReacordAdpter.notifyDataSetChanged();
 
                             }
+                        } else if (!page.equals("1")) {
+                            mpage = Integer.parseInt(page) - 1;
                         }
                     } else {
                         // Only an empty "data" string gets this message; an empty array shows the
@@ -245,6 +251,8 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
         // Full-screen picker that lets the user choose which family member's records to query.
         final PopupWindow window = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
+        // Ids in use when the popup opened; they come back if it closes without a confirm.
+        final String[] kept = {mPcid, mmUerId};
         addcontacttsTextview.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -257,6 +265,13 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
         });
 
         window.setFocusable(true);
+        window.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                mPcid = kept[0];
+                mmUerId = kept[1];
+            }
+        });
         // One button per family member, in PCIDlist2 order, where default-flagged members come
         // first.
         final TextView[] t = new TextView[PCIDlist2.size()];
@@ -319,18 +334,19 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
                     s = t[tag].getText().toString();
 
                     Textviewname.setText(s);
-                    // Selection fields are only updated when the member has a PCID; otherwise the
-                    // previous selection stays in effect for the next query.
+                    // The PCID field is updated only when the member has a PCID; the ids always
+                    // follow the chosen member.
+                    mPcid = PCIDlist2.get(tag).getPCID();
                     if (PCIDlist2.get(tag).getPCID() != null) {
                         PCID.setText("" + PCIDlist2.get(tag).getPCID());
                         mPcid = PCID.getText().toString();
-                        mYUSERID = PCIDlist2.get(tag).getID();
-                        mmUerId = mYUSERID;
-                        patid = PCIDlist2.get(tag).getPATID();
-                        mmPatid = patid;
-                        Log.e("------mYUSERID------", "onClick: " + mYUSERID);
-                        Log.e("------patid------", "onClick: " + patid);
                     }
+                    mYUSERID = PCIDlist2.get(tag).getID();
+                    mmUerId = mYUSERID;
+                    patid = PCIDlist2.get(tag).getPATID();
+                    mmPatid = patid;
+                    Log.e("------mYUSERID------", "onClick: " + mYUSERID);
+                    Log.e("------patid------", "onClick: " + patid);
                     if (tag == 0) {
                         phone.setText(configureBean.myPCID);
                     } else {
@@ -380,9 +396,12 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
         queding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Confirming reloads from page 1 with the chosen member but does not reset mpage,
-                // so a later footer refresh continues from the old page count.
+                // Confirming reloads from page 1 with the chosen member and resets mpage, so a
+                // later footer refresh continues from page 2.
+                mpage = 1;
                 getinitPay("1");
+                kept[0] = mPcid;
+                kept[1] = mmUerId;
                 window.dismiss();
             }
         });
@@ -391,8 +410,7 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
 
     //获取家庭联系人PCID
     private void PCIDData() {
-        // The progress indicator is only cancelled on success, so it is left showing when the
-        // request fails.
+        // The progress indicator is cancelled on success and when the request fails.
         progress(this);
         Map<String, String> map = new HashMap<String, String>();
         map.put("USERID", configureBean.useid);
@@ -453,7 +471,7 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void fail() {
-
+                progressCancel();
             }
         });
     }
