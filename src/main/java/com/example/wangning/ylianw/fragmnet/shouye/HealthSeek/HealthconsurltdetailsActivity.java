@@ -132,11 +132,11 @@ public class HealthconsurltdetailsActivity extends BaseActivity implements View.
         }
         initdata1();
 
-        // The pull listeners are attached only when the network is up at creation, so when
-        // offline, pulling never triggers a reload.
+        // The pull listeners are attached whatever the network state is at creation, so pulling
+        // can reload once a connection is available.
+        mPullToRefreshView.setOnHeaderRefreshListener(this);
+        mPullToRefreshView.setOnFooterRefreshListener(this);
         if (NetworkUtils.isNetworkAvailable(HealthconsurltdetailsActivity.this)) {
-            mPullToRefreshView.setOnHeaderRefreshListener(this);
-            mPullToRefreshView.setOnFooterRefreshListener(this);
             mPullToRefreshView.setLastUpdated(new Date().toLocaleString());
         }
 
