@@ -117,8 +117,12 @@ public class doctordetailes_activity extends BaseActivity implements View.OnClic
         setContentView(R.layout.activity_doctordetailes_activity);
         // Registration must come before inintView, because the sticky DataBean is delivered during
         // register() and initdata() reads dataBean straight away; without a sticky post
-        // beforehand, dataBean stays null and initdata throws.
+        // beforehand, dataBean stays null and the screen is closed.
         EventBus.getDefault().register(this);
+        if (dataBean == null) {
+            finish();
+            return;
+        }
         inintView();
 
     }
@@ -489,8 +493,12 @@ public class doctordetailes_activity extends BaseActivity implements View.OnClic
         ha.put("userid", configureBean.useid);
         ha.put("appsource", "1");
         HttpUtils.post1(configureBean.YLWIP, ha, "APP_CANCELFOCUS_SET", new SimpleCallback(this) {
+            // fail also runs after a parsed answer, which success has already handled.
+            private boolean answered;
+
             @Override
             public void success(JSONObject json) {
+                answered = true;
                 progressCancel();
                 if (json != null) {
                     try {
@@ -513,7 +521,11 @@ public class doctordetailes_activity extends BaseActivity implements View.OnClic
 
             @Override
             public void fail() {
-
+                progressCancel();
+                if (!answered) {
+                    CollectionImagview.setBackgroundResource(R.mipmap.enter_familydoctorcollection);
+                    mstate = 1;
+                }
             }
 
         });
@@ -546,8 +558,12 @@ public class doctordetailes_activity extends BaseActivity implements View.OnClic
         ha.put("userid", configureBean.useid);
         ha.put("appsource", "1");
         HttpUtils.post1(configureBean.YLWIP, ha, "APP_Y_FOLLOW_NMBER_SET", new SimpleCallback(this) {
+            // fail also runs after a parsed answer, which success has already handled.
+            private boolean answered;
+
             @Override
             public void success(JSONObject json) {
+                answered = true;
                 progressCancel();
                 Log.e("---设置收藏------", "success: "+json);
                 if (json != null) {
@@ -575,7 +591,11 @@ public class doctordetailes_activity extends BaseActivity implements View.OnClic
 
             @Override
             public void fail() {
-
+                progressCancel();
+                if (!answered) {
+                    CollectionImagview.setBackgroundResource(R.mipmap.familydoctorcollection);
+                    mstate = 0;
+                }
             }
 
         });

@@ -72,8 +72,12 @@ public class interrogtiondetailActivity extends BaseActivity {
         setContentView(R.layout.activity_interrogtiondetail);
         // Registering before initView lets EventBus deliver the sticky DataBean synchronously on
         // this thread, so entryBean is set before initView reads it; moving this after initView
-        // leaves entryBean null there.
+        // leaves entryBean null there. Without a sticky bean the screen is closed.
         EventBus.getDefault().register(this);
+        if (entryBean == null) {
+            finish();
+            return;
+        }
         initView();
     }
 
