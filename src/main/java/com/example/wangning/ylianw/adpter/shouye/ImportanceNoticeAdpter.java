@@ -27,6 +27,8 @@ public class ImportanceNoticeAdpter extends MyCommomAdapter<ImaportantBean.DataB
             // Only the parts before and after the first T are shown; any text after a second T is
             // dropped.
             holder.setText(R.id.tiem_textview, Cjtextview[0] + " " + Cjtextview[1]);
+        } else {
+            holder.setText(R.id.tiem_textview, "");
         }
     }
 }
