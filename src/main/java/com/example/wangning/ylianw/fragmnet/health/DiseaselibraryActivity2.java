@@ -232,11 +232,15 @@ public class DiseaselibraryActivity2 extends BaseActivity implements View.OnClic
                             List<DiseaseDataBean2> findAll = null;
                             try {
                                 findAll = db.findAll(DiseaseDataBean2.class);
+                                if (findAll != null) {
+                                    list.clear();
+                                    list.addAll(findAll);
+                                }
                             } catch (DbException e) {
                                 e.printStackTrace();
                             }
-                            // The adapter shows what the table returns. That can differ from list
-                            // if a save failed, while taps without a search still index list.
+                            // The adapter shows what the table returns, and list is refilled from
+                            // it, so taps without a search index the same rows.
                             diseaselibraryAdpter2.clearAll();
                             diseaselibraryAdpter2.add(findAll);
                         }

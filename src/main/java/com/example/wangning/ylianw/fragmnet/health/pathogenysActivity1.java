@@ -240,8 +240,8 @@ public class pathogenysActivity1 extends BaseActivity implements View.OnClickLis
                             }
 
                             // This loop reads indexes 0–3 on every pass, so it needs at least four
-                            // items. With fewer, get throws IndexOutOfBoundsException, which the
-                            // JSONException catch does not handle.
+                            // items. With fewer, get throws IndexOutOfBoundsException, which is
+                            // caught below after the available names have been shown.
                             for (int i = 0; i < list.size(); i++) {
 
                                 // The leading spaces indent the first item's text. It works like a
@@ -297,6 +297,8 @@ public class pathogenysActivity1 extends BaseActivity implements View.OnClickLis
                         }
                     }
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
 
