@@ -34,14 +34,19 @@ public class MyRecordQureyActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_my_record_qurey);
         ExitApplication.getInstance().addActivity(this);
         initView();
-        // The appointment tab is the initial one, so its fragment is added on first creation
-        // without hiding anything.
+        if (savedInstanceState != null) {
+            yuyueFragment = (YuyueFragment) fragmentManager.findFragmentByTag("yy");
+            guaHaoFragment = (GuaHaoFragment) fragmentManager.findFragmentByTag("gh");
+        }
+        // The appointment tab is the initial one, so its fragment is added on first creation;
+        // fragments restored after recreation are hidden and reused.
         fragmentTransaction = fragmentManager.beginTransaction();
+        hideFragments(fragmentTransaction);
         if(yuyueFragment!=null) {
             fragmentTransaction.show(yuyueFragment);
         } else {
             yuyueFragment = new YuyueFragment();
-            fragmentTransaction.add(R.id.fragment_container,yuyueFragment);
+            fragmentTransaction.add(R.id.fragment_container,yuyueFragment,"yy");
         }
         fragmentTransaction.commit();
     }
@@ -84,7 +89,7 @@ public class MyRecordQureyActivity extends BaseActivity implements View.OnClickL
                     fragmentTransaction.show(yuyueFragment);
                 } else {
                     yuyueFragment = new YuyueFragment();
-                    fragmentTransaction.add(R.id.fragment_container, yuyueFragment);
+                    fragmentTransaction.add(R.id.fragment_container, yuyueFragment, "yy");
                 }
                 break;
             case R.id.guahao_query:
@@ -96,7 +101,7 @@ public class MyRecordQureyActivity extends BaseActivity implements View.OnClickL
                     fragmentTransaction.show(guaHaoFragment);
                 } else {
                     guaHaoFragment = new GuaHaoFragment();
-                    fragmentTransaction.add(R.id.fragment_container, guaHaoFragment);
+                    fragmentTransaction.add(R.id.fragment_container, guaHaoFragment, "gh");
                 }
                 break;
 
