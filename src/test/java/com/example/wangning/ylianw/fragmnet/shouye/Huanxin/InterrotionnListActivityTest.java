@@ -68,6 +68,17 @@ public class InterrotionnListActivityTest extends AppTest {
         assertEquals(before + 1, orders("1").length());
     }
 
+    /** A title of 15 characters and a description of exactly 10 are within the screen's limits and order a consultation. */
+    @Test
+    public void fifteenCharacterTitleAndTenCharacterDescriptionAreAccepted() throws Exception {
+        doctordetailes_activity doctor = doctor(login());
+        doctor.findViewById(R.id.picture_LinearLayout).performClick();
+        Picture_inteerogationActivity picture = next(doctor, Picture_inteerogationActivity.class);
+        int before = orders("2").length();
+        submit(picture, "近三天咳嗽伴有低热咽痛夜间加重", "咳嗽三天夜间加重明显");
+        assertEquals(before + 1, orders("2").length());
+    }
+
     /** Home module 7 (在线问诊), the online doctors, the first one's page. */
     private static doctordetailes_activity doctor(MainActivity main) {
         GridView modules = main.findViewById(R.id.common_wenti_s);
