@@ -29,7 +29,7 @@ import org.junit.Test;
 public class MenzhengjiaofeiActivityTest extends AppTest {
     /**
      * J24: the unpaid fees of a visit, its items, a charge of the server's sum; Alipay ends unpaid and the fees stay.
-     * A person with nothing unpaid sees the empty view.
+     * The chooser closed without 确定 leaves the person shown to pay for; a person with nothing unpaid sees the empty view.
      */
     @Test
     public void payOutpatientFeesEndsUnpaid() {
@@ -55,6 +55,12 @@ public class MenzhengjiaofeiActivityTest extends AppTest {
         MenzhengjiaofeiActivity again = open(MenzhengjiaofeiActivity.class, new Intent().putExtra("HOSPID", "H001"));
         assertTrue(texts(again.findViewById(R.id.ll_container)).contains("¥362.20"));
 
+        tagPerson(again.findViewById(R.id.RR_Continue), "李秀英");
+        latestPopup().dismiss();
+        ((ViewGroup) again.findViewById(R.id.ll_container)).getChildAt(0).findViewById(R.id.textview_pay).performClick();
+        settle();
+        assertEquals("实付款:¥362.20", popupText(R.id.cost_textview));
+        latestPopup().dismiss();
         switchPerson(again.findViewById(R.id.RR_Continue), "李秀英");
         assertEquals(0, ((ViewGroup) again.findViewById(R.id.ll_container)).getChildCount());
         assertEquals(View.VISIBLE, again.findViewById(R.id.nulllinearlayout).getVisibility());
@@ -88,6 +94,13 @@ public class MenzhengjiaofeiActivityTest extends AppTest {
 
     /** 切换就诊人: the person's tag on the popup that this view opens, then 确定. */
     public static void switchPerson(View opener, String name) {
+        tagPerson(opener, name);
+        latestPopup().getContentView().findViewById(R.id.queding_TextView).performClick();
+        settle();
+    }
+
+    /** The person's tag on the popup that this view opens. */
+    private static void tagPerson(View opener, String name) {
         opener.performClick();
         ViewGroup tags = latestPopup().getContentView().findViewById(R.id.familyhealth_off_hand_LinearLayout);
         for (int i = 0; i < tags.getChildCount(); i++) {
@@ -95,8 +108,6 @@ public class MenzhengjiaofeiActivityTest extends AppTest {
                 tags.getChildAt(i).performClick();
             }
         }
-        latestPopup().getContentView().findViewById(R.id.queding_TextView).performClick();
-        settle();
     }
 
     private static void tap(HospitalDetialActivity hospital, String name) {
