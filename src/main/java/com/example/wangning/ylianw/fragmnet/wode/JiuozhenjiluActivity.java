@@ -96,7 +96,7 @@ public class JiuozhenjiluActivity extends BaseActivity {
                                 Gson gson = new Gson();
                                 OutpatientRecordBean requestHeadINbean = gson.fromJson(json.toString(), OutpatientRecordBean.class);
                                 JsonParser parser = new JsonParser();
-                                JsonObject jsonElement = (JsonObject) parser.parse(json.toString()).getAsJsonObject();
+                                JsonObject jsonElement = parser.parse(json.toString()).getAsJsonObject();
                                 JsonArray data_array = jsonElement.getAsJsonArray("data");
                                 if (data_array.size() > 0) {
                                     for (int a = 0; a < data_array.size(); a++) {

@@ -94,7 +94,7 @@ public class myhelpActivity extends BaseActivity {
                     while (itcc.hasNext()){
                         // Keys are appended to the field "list", which is never cleared, so
                         // calling this twice would repeat every group.
-                        list.add((String) itcc.next().toString());
+                        list.add(itcc.next().toString());
                     }
 
                     // Group order follows the iteration order of the keys, which org.json does not

@@ -388,7 +388,7 @@ public class Video_inteerogationActivity extends BaseActivity implements View.On
                             Gson gson = new Gson();
                             APP_Y_PHONE_USER_FRIEND_GETBean dataBean = gson.fromJson(json.toString(), APP_Y_PHONE_USER_FRIEND_GETBean.class);
                             JsonParser parser = new JsonParser();
-                            JsonObject json1 = (JsonObject) parser.parse(json.toString()).getAsJsonObject();
+                            JsonObject json1 = parser.parse(json.toString()).getAsJsonObject();
                             JsonArray jsonArray1 = json1.getAsJsonArray("data");
                             // Clearing before refilling keeps the lists from doubling if this
                             // callback runs again.
@@ -823,7 +823,7 @@ public class Video_inteerogationActivity extends BaseActivity implements View.On
                         Gson gson = new Gson();
                         WechatBean responseBean = gson.fromJson(json.toString(), WechatBean.class);
                         JsonParser parser = new JsonParser();
-                        JsonObject json1 = (JsonObject) parser.parse(json.toString()).getAsJsonObject();
+                        JsonObject json1 = parser.parse(json.toString()).getAsJsonObject();
                         JsonObject data1 = json1.getAsJsonObject("data");
                         dataBean = gson.fromJson(data1.toString(), WechatBean.DataBean.class);
                         // wxlist is cleared before each add, and get(0) is read below, so each
