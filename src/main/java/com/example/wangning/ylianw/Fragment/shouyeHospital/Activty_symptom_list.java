@@ -147,9 +147,8 @@ public class Activty_symptom_list extends BaseActivity implements View.OnClickLi
             symptom_adapter = new Symptom_adapter(this,list1s);
             symptom_buwei.setAdapter(symptom_adapter);
             symptom_adapter.notifyDataSetChanged();
-            // The code is read from list0s, not from the filtered list1s, so it may differ from
-            // the row highlighted by changeSelected(0).
-            String id1 =  list0s.get(0).getDICT_CDE();
+            // The code is read from the row that changeSelected(0) highlights.
+            String id1 = list1s.isEmpty() ? null : list1s.get(0).getDICT_CDE();
             symptom_adapter.changeSelected(0);
 
             if (id1 !=null){
@@ -376,12 +375,13 @@ public class Activty_symptom_list extends BaseActivity implements View.OnClickLi
                 symptom_adapter = new Symptom_adapter(this,list1s);
                 symptom_buwei.setAdapter(symptom_adapter);
                 symptom_adapter.notifyDataSetChanged();
-                // Reads index 0 of arrayList1 rather than list1s, and throws when manData found no
-                // matching entries.
-                String id1 = arrayList1.get(0).getDICT_CDE();
+                // Loads the symptoms of the highlighted row 0, if there is one.
+                String id1 = list1s.isEmpty() ? null : list1s.get(0).getDICT_CDE();
                 symptom_adapter.changeSelected(0);
 
-                initdata1(id1);
+                if (id1 != null) {
+                    initdata1(id1);
+                }
 
                 break;
                 //女
@@ -418,10 +418,12 @@ public class Activty_symptom_list extends BaseActivity implements View.OnClickLi
                 symptom_adapter = new Symptom_adapter(this,list1s);
                 symptom_buwei.setAdapter(symptom_adapter);
                 symptom_adapter.notifyDataSetChanged();
-                // Same indexing as the male branch: an empty arrayList1 throws here.
-                String id12 = arrayList1.get(0).getDICT_CDE();
+                // Same as the male branch: the highlighted row 0, if there is one.
+                String id12 = list1s.isEmpty() ? null : list1s.get(0).getDICT_CDE();
                 symptom_adapter.changeSelected(0);
-                initdata1(id12);
+                if (id12 != null) {
+                    initdata1(id12);
+                }
                 break;
         }
     }
