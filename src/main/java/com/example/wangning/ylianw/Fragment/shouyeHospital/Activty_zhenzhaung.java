@@ -102,15 +102,14 @@ public class Activty_zhenzhaung extends BaseActivity implements View.OnClickList
         switch (v.getId()) {
             case R.id.icon_wrong:
                 // On the last entry the wrong icon closes the screen. With an empty list i is 0
-                // and size-1 is -1, so this does not match and i moves on to 1.
+                // and size-1 is -1, so this does not match, and i stays at 0 until entries arrive.
                 if (i == list.size() - 1){
                     this.finish();
                     return;
                 }
-                i++;
-                // Guards only the empty case. When non-empty, the check above keeps i at or below
-                // size-1 here.
+                // When non-empty, the check above keeps i below size-1 here.
                 if (list.size()  > 0){
+                    i++;
                     text_zhenzhuan.setText(list.get(i).getNAME());
                 }
 
