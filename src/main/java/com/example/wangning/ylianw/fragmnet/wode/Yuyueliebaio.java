@@ -75,6 +75,16 @@ public class Yuyueliebaio extends BaseActivity implements View.OnClickListener {
         Back = (RelativeLayout) findViewById(R.id.RelativeLayout);
         Back.setOnClickListener(this);
         customListView = (CustomListView) findViewById(R.id.listview);
+        myYuyueSuccessAdpter = new MyYuyueSuccessAdpter(this);
+        myYuyueSuccessAdpter.Setlist(list);
+        // The row's cancel action keeps its id in mid for the confirm button.
+        myYuyueSuccessAdpter.SetSendInfo(new MyYuyueSuccessAdpter.SendInfo() {
+            @Override
+            public void sendLocation(View view, String id, String hospid) {
+                mid = id;
+                showPopwindow(view);
+            }
+        });
         customListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -236,6 +246,7 @@ public class Yuyueliebaio extends BaseActivity implements View.OnClickListener {
                             Toast.makeText(getApplicationContext(), "您的预约已经取消成功", Toast.LENGTH_LONG).show();
                             window.dismiss();
                             list.clear();
+                            myYuyueSuccessAdpter.notifyDataSetChanged();
                             initdata1();
 
                         } else if (jsonObject.getString("bizcode").equals("6106")) {
@@ -243,6 +254,7 @@ public class Yuyueliebaio extends BaseActivity implements View.OnClickListener {
                             Toast.makeText(getApplicationContext(), "您的预约已经取消成功，请勿重复取消预约", Toast.LENGTH_LONG).show();
                             window.dismiss();
                             list.clear();
+                            myYuyueSuccessAdpter.notifyDataSetChanged();
                             initdata1();
                         }
 
