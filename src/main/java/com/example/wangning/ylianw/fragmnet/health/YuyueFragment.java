@@ -268,9 +268,10 @@ public class YuyueFragment extends BSFfragment implements PullToRefreshView.OnHe
      */
     private void initcancel(final String id, String s) {
         progress(getActivity());
-        // The list is cleared before the request, so any row tap before the reload would index an
-        // empty list.
+        // The list is cleared before the request, and the list view is told at once, so it shows
+        // no row that is gone.
         list.clear();
+        myYuyueSuccessAdpter.notifyDataSetChanged();
         Map<String, Object> map_login2 = new HashMap<>();
         map_login2.put("ID", id);
         map_login2.put("HOSPID", s);
@@ -289,6 +290,7 @@ public class YuyueFragment extends BSFfragment implements PullToRefreshView.OnHe
                 progressCancel();
                 Log.e("—————取消预约—————", "success: " + json.toString());
                 list.clear();
+                myYuyueSuccessAdpter.notifyDataSetChanged();
                 // The reload runs before the bizcode check, so the list refreshes even for
                 // unrecognised codes.
                 initdata1("1");
