@@ -243,8 +243,8 @@ public class HealthconsurltdetailsActivity extends BaseActivity implements View.
                             gson.fromJson(json.toString(), HealthconsurltdetailsBean.class);
 
                             JsonParser parser = new JsonParser();
-                            // This throws if "data" is missing or is not an array; only
-                            // JSONException is caught, so such a reply is not handled here.
+                            // This throws if "data" is missing or is not an array, as in an
+                            // error reply; the catch below takes that too.
                             JsonArray jsonArray = parser.parse(json.toString()).getAsJsonObject().getAsJsonArray("data");
                             int size = jsonArray.size();
                             // Clearing before the loop means an empty "data" array leaves the list
@@ -272,7 +272,7 @@ public class HealthconsurltdetailsActivity extends BaseActivity implements View.
                             inquiryrecordAdpter.notifyDataSetChanged();
                         }
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | RuntimeException e) {
                     e.printStackTrace();
                 }
             }

@@ -26,6 +26,7 @@ import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J37: asking the family doctor from the home page's 健康咨询, following up, and the history with the doctor's replies. */
@@ -53,7 +54,7 @@ public class HealthcounselingActivityTest extends AppTest {
         return texts(rows.getAdapter().getView(i, null, rows));
     }
 
-    /** J37: a new question, a follow-up in its thread, the history, and the doctor's answer to an earlier one. */
+    /** J37: a new question, a follow-up in its thread, the history, the doctor's answer to an earlier one; after a login elsewhere, a thread asks to log in again. */
     @Test
     public void asksFollowsUpAndReadsTheReply() {
         MainActivity main = login();
@@ -84,6 +85,11 @@ public class HealthcounselingActivityTest extends AppTest {
                 assertEquals(true, m.get("READ"));
             }
         }
+
+        backend.store.login(backend.store.byLoginName(PHONE)); // the same account logs in on another device
+        ((ListView) history.findViewById(R.id.opinionfeelback_listview)).performItemClick(null, 1, 1);
+        next(history, HealthconsurltdetailsActivity.class);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("未登录/账号被异地登录，请重新登录"));
     }
 
     /** An empty question stays on the form and a blank one is refused; once the contract has ended the doctor can't be asked. */
