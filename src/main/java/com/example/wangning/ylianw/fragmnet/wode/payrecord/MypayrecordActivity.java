@@ -142,6 +142,15 @@ public class MypayrecordActivity extends BaseActivity implements View.OnClickLis
             }
         });
         popupWindow.setFocusable(true);
+        // Ids in use when the popup opened; they come back if it closes without a confirm.
+        final String[] kept = {mPcid, mmUerId};
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                mPcid = kept[0];
+                mmUerId = kept[1];
+            }
+        });
 
         // An empty PCIDlist2 gives zero views. In that case the loop below never touches
         // Textviewname, PCID or phone, so the labels keep their layout text.
@@ -205,17 +214,18 @@ public class MypayrecordActivity extends BaseActivity implements View.OnClickLis
                     tview[id].setBackgroundResource(R.drawable.framily_doctor_sign_textview);
                     s=tview[id].getText().toString();
                     Textviewname.setText(s);
-                    // A contact with no PCID changes only the name label. The previous contact's
-                    // pcid, id and patid stay selected.
+                    // The PCID field is updated only when the contact has a PCID; the ids always
+                    // follow the chosen contact.
+                    mPcid = PCIDlist2.get(id).getPCID();
                     if (PCIDlist2.get(id).getPCID()!=null) {
                         PCID.setText(""+PCIDlist2.get(id).getPCID());
                         mPcid =PCID.getText().toString();
-                        mYUSERID=PCIDlist2.get(id).getID();
-                        mmUerId=mYUSERID;
-                        patid=PCIDlist2.get(id).getPATID();
-                        mmPatid=patid;    Log.e("------mYUSERID------", "onClick: "+mYUSERID );
-                        Log.e("------patid------", "onClick: "+patid );
                     }
+                    mYUSERID=PCIDlist2.get(id).getID();
+                    mmUerId=mYUSERID;
+                    patid=PCIDlist2.get(id).getPATID();
+                    mmPatid=patid;    Log.e("------mYUSERID------", "onClick: "+mYUSERID );
+                    Log.e("------patid------", "onClick: "+patid );
 
                     // mPhone takes the value currently shown, then is replaced if this contact has
                     // its own PPHONE.
@@ -264,6 +274,8 @@ public class MypayrecordActivity extends BaseActivity implements View.OnClickLis
             public void onClick(View v) {
 
                 Name.setText("  "+Textviewname.getText()+"  ");
+                kept[0] = mPcid;
+                kept[1] = mmUerId;
 
                 // Confirming hides the shown fragments and adds a new one to the container.
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -477,7 +489,8 @@ public class MypayrecordActivity extends BaseActivity implements View.OnClickLis
                       mzfragment = new MZ();
                       // fragmentTransaction1 was begun in initView and is committed only here. A
                       // second successful response would call commit on the same transaction
-                      // again, and FragmentTransaction allows one commit only.
+                      // again, and FragmentTransaction allows one commit only. The answer may
+                      // come after the screen has saved its state, when a plain commit throws.
                       fragmentTransaction1.add(R.id.fragment_container, mzfragment);
                       Bundle bundle = new Bundle();
                       bundle.putString("name",Name.getText().toString());
@@ -485,7 +498,7 @@ public class MypayrecordActivity extends BaseActivity implements View.OnClickLis
                       bundle.putString("id",mmUerId);
                       bundle.putString("hospid",hospid);
                       mzfragment.setArguments(bundle);
-                      fragmentTransaction1.commit();
+                      fragmentTransaction1.commitAllowingStateLoss();
                   }
                     }
                 } catch (JSONException e) {

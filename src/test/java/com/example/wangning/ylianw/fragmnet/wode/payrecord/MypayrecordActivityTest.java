@@ -7,6 +7,7 @@ import static com.example.wangning.ylianw.fragmnet.shouye.menzhenjiaofei.Menzhen
 import static com.example.wangning.ylianw.fragmnet.shouye.menzhenjiaofei.MenzhengjiaofeiActivityTest.switchPerson;
 import static com.example.wangning.ylianw.fragmnet.shouye.menzhenjiaofei.MenzhengjiaofeiActivityTest.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * 缴费成功 → 查看缴费记录 (J27): a fee paid (Alipay made to answer 9000 here only) heads my payment records; another
- * person's records take their place.
+ * person's records take their place, and stay when the chooser closes without 确定.
  */
 public class MypayrecordActivityTest extends AppTest {
     @Test
@@ -51,5 +52,10 @@ public class MypayrecordActivityTest extends AppTest {
 
         switchPerson(records.findViewById(R.id.contact_relativelaout), "李秀英");
         assertEquals(1, shown(records));
+        records.findViewById(R.id.contact_relativelaout).performClick();
+        latestPopup().dismiss(); // closed without 确定: still 李秀英's records
+        records.findViewById(R.id.doctor_text).performClick();
+        settle();
+        assertFalse(texts(cards(records, MZ.class)).contains("张伟"));
     }
 }
