@@ -635,15 +635,16 @@ public class SelectServcePackageActivity extends BaseActivity implements View.On
                     t[tag].setBackgroundResource(R.drawable.framily_doctor_sign_textview);
                     s = t[tag].getText().toString();
                     Textviewname.setText(s);
-                    // IDs and name are taken only when the contact has a PCID; otherwise the
-                    // picker shows the name but the earlier IDs stay.
+                    // The PCID field changes only when the contact has a PCID; the name and IDs
+                    // always follow the chosen contact.
+                    change_people.setText(PCIDlist2.get(tag).getPNAME());
+                    mPcid = PCIDlist2.get(tag).getPCID();
                     if (PCIDlist2.get(tag).getPCID() != null) {
                         PCID.setText(PCIDlist2.get(tag).getPCID() + "");
-                        change_people.setText(PCIDlist2.get(tag).getPNAME());
                         mPcid = PCID.getText().toString();
-                        mYUSERID = PCIDlist2.get(tag).getID();
-                        mmUerId = mYUSERID;
                     }
+                    mYUSERID = PCIDlist2.get(tag).getID();
+                    mmUerId = mYUSERID;
 
                     if (tag == 0) {
                         phone.setText(configureBean.myPCID);

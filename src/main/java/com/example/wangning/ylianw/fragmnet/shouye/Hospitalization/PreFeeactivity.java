@@ -837,20 +837,21 @@ public class PreFeeactivity extends BaseActivity implements View.OnClickListener
                     //将所选择者的姓名变成默认的姓名
                     selectedName = textviews[tag].getText().toString();
                     Textviewname.setText(selectedName);
-                    // A contact with a null PCID updates only the name and highlight, so the
-                    // selection fields keep the previous contact.
+                    // A contact with a null PCID leaves the PCID field as it is; the ids always
+                    // follow the chosen contact.
+                    mPcid = PCIDlist2.get(tag).getPCID();
                     if (!(PCIDlist2.get(tag).getPCID() == null)) {
 
                         PCID.setText(PCIDlist2.get(tag).getPCID() + "");
                         mPcid = PCID.getText().toString();
-                        mYUSERID = PCIDlist2.get(tag).getID();
-                        mmUerId = mYUSERID;
-                        patid = PCIDlist2.get(tag).getPATID();
-                        mmPatid = patid;
-                        Log.e("------mYUSERID------", "onClick: " + mYUSERID);
-                        Log.e("------patid------", "onClick: " + patid);
 
                     }
+                    mYUSERID = PCIDlist2.get(tag).getID();
+                    mmUerId = mYUSERID;
+                    patid = PCIDlist2.get(tag).getPATID();
+                    mmPatid = patid;
+                    Log.e("------mYUSERID------", "onClick: " + mYUSERID);
+                    Log.e("------patid------", "onClick: " + patid);
                     if (tag == 0) {
 
                         phone.setText(configureBean.myPCID);

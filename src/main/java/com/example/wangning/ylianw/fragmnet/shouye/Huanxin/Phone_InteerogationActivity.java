@@ -660,16 +660,17 @@ public class Phone_InteerogationActivity extends BaseActivity implements View.On
                     s = t[tag].getText().toString();
                     mName = s;
                     Textviewname.setText(s);
+                    mPcid = PCIDlist2.get(tag).getPCID();
                     if (PCIDlist2.get(tag).getPCID() != null) {
                         PCID.setText(PCIDlist2.get(tag).getPCID() + "");
                         mPcid=PCID.getText().toString();
-                        mYUSERID=PCIDlist2.get(tag).getID();
-                        mmUerId=mYUSERID;
-                        patid = PCIDlist2.get(tag).getPATID();
-                        mmPatid=patid;
-                        Log.e("------mYUSERID------", "onClick: "+mYUSERID );
-                        Log.e("------patid------", "onClick: "+patid );
                     }
+                    mYUSERID=PCIDlist2.get(tag).getID();
+                    mmUerId=mYUSERID;
+                    patid = PCIDlist2.get(tag).getPATID();
+                    mmPatid=patid;
+                    Log.e("------mYUSERID------", "onClick: "+mYUSERID );
+                    Log.e("------patid------", "onClick: "+patid );
                     if (tag == 0) {
                         phone.setText(configureBean.myPCID);
                     } else {

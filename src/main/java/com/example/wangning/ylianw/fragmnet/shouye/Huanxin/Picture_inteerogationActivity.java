@@ -563,21 +563,21 @@ public class Picture_inteerogationActivity extends BaseActivity implements View.
                     t[tag].setBackgroundResource(R.drawable.framily_doctor_sign_textview);
                     s = t[tag].getText().toString();
                     Textviewname.setText(s);
-                    // Selection fields, mName included, change only when the tapped contact has a
-                    // PCID. Otherwise just the shown name and highlight change, and the earlier
-                    // mName, mPcid, mmUerId and mmPatid remain.
+                    // The PCID field changes only when the tapped contact has a PCID; mName and
+                    // the ids always follow the chosen contact.
+                    mName = s;
+                    mPcid = PCIDlist2.get(tag).getPCID();
                     if (PCIDlist2.get(tag).getPCID() != null) {
-                        mName = s;
                         PCID.setText(PCIDlist2.get(tag).getPCID() + "");
                         mPcid =
                                 PCID.getText().toString();
-                        mYUSERID = PCIDlist2.get(tag).getID();
-                        mmUerId = mYUSERID;
-                        patid = PCIDlist2.get(tag).getPATID();
-                        mmPatid = patid;
-                        android.util.Log.e("------mYUSERID------", "onClick: " + mYUSERID);
-                        android.util.Log.e("------patid------", "onClick: " + patid);
                     }
+                    mYUSERID = PCIDlist2.get(tag).getID();
+                    mmUerId = mYUSERID;
+                    patid = PCIDlist2.get(tag).getPATID();
+                    mmPatid = patid;
+                    android.util.Log.e("------mYUSERID------", "onClick: " + mYUSERID);
+                    android.util.Log.e("------patid------", "onClick: " + patid);
                     if (tag == 0) {
                         phone.setText(configureBean.myPCID);
 

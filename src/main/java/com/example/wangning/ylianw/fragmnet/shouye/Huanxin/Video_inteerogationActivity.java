@@ -551,19 +551,20 @@ public class Video_inteerogationActivity extends BaseActivity implements View.On
                     t[tag].setBackgroundResource(R.drawable.framily_doctor_sign_textview);
                     s = t[tag].getText().toString();
                     Textviewname.setText(s);
-                    // The selection fields are only updated when the contact has a PCID. Otherwise
-                    // only the name and phone text change.
+                    // The PCID field is updated only when the contact has a PCID; the name and ids
+                    // always follow the chosen contact.
+                    mPcid = PCIDlist2.get(tag).getPCID();
                     if (PCIDlist2.get(tag).getPCID() != null) {
                         PCID.setText(PCIDlist2.get(tag).getPCID() + "");
                         mPcid = PCID.getText().toString();
-                        mName = s;
-                        mYUSERID = PCIDlist2.get(tag).getID();
-                        mmUerId = mYUSERID;
-                        patid = PCIDlist2.get(tag).getPATID();
-                        mmPatid = patid;
-                        Log.e("------mYUSERID------", "onClick: " + mYUSERID);
-                        Log.e("------patid------", "onClick: " + patid);
                     }
+                    mName = s;
+                    mYUSERID = PCIDlist2.get(tag).getID();
+                    mmUerId = mYUSERID;
+                    patid = PCIDlist2.get(tag).getPATID();
+                    mmPatid = patid;
+                    Log.e("------mYUSERID------", "onClick: " + mYUSERID);
+                    Log.e("------patid------", "onClick: " + patid);
 
                     if (tag == 0) {
                         phone.setText(configureBean.myPCID);

@@ -1729,14 +1729,15 @@ public class YishengguahaoxiangqingActivity extends BaseActivity implements View
                         phone.setText(PCIDlist.get(tag).getPPHONE() + "");
                     }
                     mPhone = phone.getText().toString();
+                    mPcid = PCIDlist.get(tag).getPCID();
                     if (PCIDlist2.get(tag).getPCID() != null) {
                         PCID.setText(PCIDlist.get(tag).getPCID() + "");
                         mPcid = PCID.getText().toString();
-                        mYUSERID = PCIDlist.get(tag).getID();
-                        mmUerId = mYUSERID;
-                        patid = PCIDlist.get(tag).getPATID();
-                        mmPatid = patid;
                     }
+                    mYUSERID = PCIDlist.get(tag).getID();
+                    mmUerId = mYUSERID;
+                    patid = PCIDlist.get(tag).getPATID();
+                    mmPatid = patid;
 
                 }
             });

@@ -877,12 +877,13 @@ public class MenzhengjiaofeiActivity extends BaseActivity implements View.OnClic
                     t[tag].setBackgroundResource(R.drawable.framily_doctor_sign_textview);
                     s = t[tag].getText().toString();
                     Textviewname.setText(s);
+                    mPcid = PCIDlist2.get(tag).getPCID();
                     if (PCIDlist2.get(tag).getPCID() != null) {
                         PCID.setText("" + PCIDlist2.get(tag).getPCID());
                         mPcid = PCID.getText().toString();
-                        mYUSERID = PCIDlist2.get(tag).getID();
-                        mmUerId = mYUSERID;
                     }
+                    mYUSERID = PCIDlist2.get(tag).getID();
+                    mmUerId = mYUSERID;
                     if (tag == 0) {
                         phone.setText(configureBean.myPCID);
                     } else {
