@@ -36,8 +36,8 @@ public class MyYuyueSuccessAdpter2 extends BaseAdapter {
     private String SIGN;
 
     /**
-     * myHSPID is stored as SIGN. It only affects the continue-pay button on unpaid rows: null
-     * leaves it untouched, "0" hides it, and any other integer shows it.
+     * myHSPID is stored as SIGN. The continue-pay button on an unpaid row follows the row's own
+     * ISPAY: null leaves it untouched, "0" hides it, and any other integer shows it.
      */
     public MyYuyueSuccessAdpter2(Context context, List<Yuyueliebiaobean.DataBean> dataBeen, SendInfo sendInfo, String myHSPID) {
         this.context = context;
@@ -202,7 +202,7 @@ public class MyYuyueSuccessAdpter2 extends BaseAdapter {
                 viewHodler.wode_quxiaoyuyue_textview_dai_kh.setVisibility(View.VISIBLE);
             } else if (Integer.parseInt(dataBean.getUSEFLAG()) == 1) {
                 // JSFLAG 0 means unpaid. The row then offers cancelling, plus continue-pay
-                // depending on SIGN.
+                // depending on the row's ISPAY.
                 if (Integer.parseInt(dataBean.getJSFLAG()) == 0) {
                     viewHodler.zhuangtaitextview.setText("未支付");
                     viewHodler.zhuangtaitextview.setTextColor(Color.argb(255, 225, 104, 104));
@@ -210,8 +210,8 @@ public class MyYuyueSuccessAdpter2 extends BaseAdapter {
                     viewHodler.wode_quxiaoyuyue_textview_dai_kh.setVisibility(View.VISIBLE);
                     viewHodler.wode_quxiaoyuyue_textview_dai_kh.setBackgroundResource(R.drawable.yuyueliebiao);
 
-                    if (SIGN != null) {
-                        if (Integer.parseInt(SIGN) == 0) {
+                    if (dataBean.getISPAY() != null) {
+                        if (Integer.parseInt(dataBean.getISPAY()) == 0) {
                             viewHodler.ContinuepayTextview.setVisibility(View.GONE);
                             viewHodler.ContinuepayTextview.setText("继续支付");
                             viewHodler.ContinuepayTextview.setBackgroundResource(R.drawable.yuyueliebiao);

@@ -99,6 +99,11 @@ public class Yuyueliebiaobean {
         private String NAME;
         private String REGTYPENM;
         private String HOSPIMG;
+        /**
+         * Whether the row's hospital takes online payment, filled in by GuaHaoFragment from
+         * APP_N_HOSPT_LIST_ISPAY.
+         */
+        private String ISPAY;
 
         /**
          * The accessors for HS_SIGN, ID and REGTYPE come before their field declarations; Java
@@ -396,6 +401,14 @@ public class Yuyueliebiaobean {
 
         public void setHOSPIMG(String HOSPIMG) {
             this.HOSPIMG = HOSPIMG;
+        }
+
+        public String getISPAY() {
+            return ISPAY;
+        }
+
+        public void setISPAY(String ISPAY) {
+            this.ISPAY = ISPAY;
         }
     }
 }

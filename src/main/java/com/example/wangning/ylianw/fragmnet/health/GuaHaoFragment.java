@@ -57,7 +57,7 @@ import org.json.JSONObject;
 /**
  * Fragment listing the user's registration orders (ORDERTYPE "3"), with cancel, refund and
  * resume-payment actions. The per-hospital pay-list request must finish before the first
- * order-list request goes out, because the adapter is built with the ISPAY value matched from
+ * order-list request goes out, because each row takes the ISPAY of its hospital from
  * listHS_Pay.
  */
 public class GuaHaoFragment extends BSFfragment  implements View.OnClickListener, PullToRefreshView.OnHeaderRefreshListener, PullToRefreshView.OnFooterRefreshListener{
@@ -261,17 +261,14 @@ public class GuaHaoFragment extends BSFfragment  implements View.OnClickListener
                                 }
                             }
 
-                            // For each hospital in listHS_Pay that also appears in the current
-                            // page, HS_SIAN is overwritten. Only the last match survives, so the
-                            // adapter gets a single ISPAY value for the whole list. If nothing
-                            // matches, the previous value of HS_SIAN stays in place, or null on
-                            // the first load.
+                            // Each row takes the ISPAY of its own hospital in listHS_Pay. A row
+                            // whose hospital is not listed keeps a null ISPAY.
                             for (int i = 0; i< listHS_Pay.size(); i++){
 
                                 for (int j = 0; j<list.size(); j++){
 
                                     if (listHS_Pay.get(i).getHOSPID().equals(list.get(j).getHOSPID())){
-                                        HS_SIAN = listHS_Pay.get(i).getISPAY();
+                                        list.get(j).setISPAY(listHS_Pay.get(i).getISPAY());
                                     }
                                 }
 

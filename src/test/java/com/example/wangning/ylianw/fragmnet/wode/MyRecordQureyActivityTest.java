@@ -23,6 +23,7 @@ import com.example.wangning.ylianw.R;
 import com.example.wangning.ylianw.fragmnet.health.GuaHaoFragment;
 import com.example.wangning.ylianw.fragmnet.health.YuyueFragment;
 import com.example.wangning.ylianw.fragmnet.shouye.MakeAnAppointmentRegister.YuyuechenggongActivity;
+import com.google.gson.JsonObject;
 
 import java.util.Map;
 
@@ -82,6 +83,33 @@ public class MyRecordQureyActivityTest extends AppTest {
         settle();
         assertEquals("已取消", text(row(records, GuaHaoFragment.class), R.id.jiuzhengzhangtai_textview));
         assertEquals("挂号已退款", lastMessage().get("PUSH_TITLE"));
+    }
+
+    /** Each unpaid registration offers 继续支付 as its own hospital's pay setting allows. */
+    @Test
+    public void continuePayFollowsEachRowsHospital() throws Exception {
+        MainActivity main = login();
+        register("D0103", false).findViewById(R.id.querentijiao).performClick();
+        settle();
+        Object self = backend.store.contacts(backend.store.byLoginName(PHONE)).get(0).get("ID");
+        gateway("APP_Y_ORARE_SAVE", Map.of("YUSERID", self, "HOSPTID", "H002", "DEPTID", "D0201", "AMPM", "PM", "ISPAY", "0"));
+        JsonObject h002 = backend.seed.list("home", "hospitals").get(1).getAsJsonObject();
+        h002.addProperty("ISPAY", "0"); // H002 stops taking online payment
+        try {
+            MyRecordQureyActivity records = records(main);
+            records.findViewById(R.id.guahao_query).performClick();
+            settle();
+            ListView list = records.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof GuaHaoFragment).findFirst().get().getView().findViewById(R.id.listview);
+            View offline = list.getAdapter().getView(0, null, list);
+            View online = list.getAdapter().getView(1, null, list);
+            assertEquals("杭州市中医院", text(offline, R.id.doctor_name));
+            assertEquals(View.GONE, offline.findViewById(R.id.wode_quxiaoyuyue_textview_dai_jixuzhifu).getVisibility());
+            assertEquals("杭州市第一人民医院", text(online, R.id.doctor_name));
+            assertEquals(View.VISIBLE, online.findViewById(R.id.wode_quxiaoyuyue_textview_dai_jixuzhifu).getVisibility());
+        } finally {
+            h002.addProperty("ISPAY", "1");
+        }
     }
 
     /** Only a paid registration is refunded: an unpaid one is refused and stays open. */
