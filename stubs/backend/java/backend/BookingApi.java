@@ -224,7 +224,8 @@ public final class BookingApi {
         int rowId = t.get("ID").getAsInt() * 10 + weekday(today);
         Map<String, Object> same = activeOf(contact, rowId, today, "3");
         if (same != null) {
-            return "0".equals(same.get("JSFLAG")) ? refuse(call, 6115, "您已有该科室今日未支付的挂号，请继续支付")
+            return "0".equals(same.get("JSFLAG"))
+                    ? Reply.of(0, 6115, "您已有该科室今日未支付的挂号，请继续支付", call.method, Map.of("ORDERID", same.get("ID")))
                     : refuse(call, 6108, "您今日已挂该号，请勿重复挂号");
         }
         if (taken(rowId, today, half) >= capacity(t, half)) {

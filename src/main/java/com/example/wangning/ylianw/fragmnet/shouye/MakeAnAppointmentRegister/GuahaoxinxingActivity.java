@@ -363,8 +363,8 @@ public class GuahaoxinxingActivity extends BaseActivity  implements View.OnClick
                 }
                 break;
             case R.id.zhifubao_RelativeLayout:
-                // orderid is set only after a successful save (bizcode 6100). Until then both
-                // payment buttons ignore taps.
+                // orderid is set only by a successful save (bizcode 6100) or an answer naming the
+                // unpaid order (6115). Until then both payment buttons ignore taps.
                 if(orderid != null) {
                     initdatalpay();
                 }
@@ -515,7 +515,7 @@ public class GuahaoxinxingActivity extends BaseActivity  implements View.OnClick
                     msg1 = jsonObject.getString("msg");
                     // Only bizcode "6100" means the order was saved and carries an ORDERID. Every
                     // other code falls through to the message popup, which offers "continue
-                    // payment" only for 6115.
+                    // payment" only for 6115, whose data names the unpaid order.
                     if(msg.equals("6100")) {
                         JSONObject data = jsonObject.getJSONObject("data");
                         orderid = data.getString("ORDERID");
@@ -544,6 +544,10 @@ public class GuahaoxinxingActivity extends BaseActivity  implements View.OnClick
                         }
                     }else{
                         if(msg.equals("6115")){
+                            JSONObject data = jsonObject.optJSONObject("data");
+                            if (data != null) {
+                                orderid = data.optString("ORDERID", orderid);
+                            }
                             showPopwindow2(querentijiaotextview,msg);
                         }else{
                             showPopwindow2(querentijiaotextview,msg);
@@ -791,7 +795,7 @@ public class GuahaoxinxingActivity extends BaseActivity  implements View.OnClick
         View22 = view.findViewById(R.id.view);
         View22.setVisibility(View.GONE);
         // For 6115 the divider and the "继续支付" button are shown. The button reopens the payment
-        // popup using the orderid already stored on this activity.
+        // popup for the unpaid order whose id the 6115 answer gave.
         if(s.equals(6115+"")){
             View22.setVisibility(View.VISIBLE);
             Suretextview.setVisibility(View.VISIBLE);

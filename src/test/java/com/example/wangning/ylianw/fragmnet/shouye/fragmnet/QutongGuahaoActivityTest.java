@@ -63,7 +63,7 @@ public class QutongGuahaoActivityTest extends AppTest {
         assertEquals("0", order.getString("JSFLAG"));
     }
 
-    /** A slot already taken is refused; registering again while the first registration is unpaid offers 继续支付. */
+    /** A slot already taken is refused; registering again while the first registration is unpaid offers 继续支付, which pays that one. */
     @Test
     public void takenSlotAndUnpaidDuplicateAreRefused() {
         login();
@@ -78,11 +78,16 @@ public class QutongGuahaoActivityTest extends AppTest {
 
         register("D0102", false).findViewById(R.id.querentijiao).performClick();
         settle();
+        Object unpaid = lastMessage().get("PUSH_ABOUT_ID");
         GuahaoxinxingActivity again = register("D0102", false);
         again.findViewById(R.id.querentijiao).performClick();
         settle();
         assertEquals("您已有该科室今日未支付的挂号，请继续支付", popupText(R.id.textview1));
         assertEquals(View.VISIBLE, latestPopup().getContentView().findViewById(R.id.queding_TextView).getVisibility());
+        latestPopup().getContentView().findViewById(R.id.queding_TextView).performClick();
+        latestPopup().getContentView().findViewById(R.id.weixin_RelativeLayout).performClick();
+        settle();
+        assertEquals(unpaid, configureBean.WX_ID);
     }
 
     /** Opens the ordinary clinic of an H001 department as the hospital and department screens leave it, after login(). */
