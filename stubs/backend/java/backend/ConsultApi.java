@@ -66,8 +66,9 @@ public final class ConsultApi {
         return Map.of("HOSP", hosp.values(), "DEPT", dept.values());
     }
 
-    /** One page of online doctors, filtered by HOSPID, DEPTID and a part of the name (SEARCHNAME). */
+    /** One page of online doctors, filtered by HOSPID, DEPTID and a part of the name (SEARCHNAME); ATTENTION "1" where the account follows him. */
     private synchronized Object doctors(Call call) {
+        Store.User u = store.session(Call.text(call.body.get("userid")), Call.text(call.body.get("timestamp")));
         String hospid = call.str("HOSPID");
         String deptid = call.str("DEPTID");
         String name = call.str("SEARCHNAME");
@@ -75,7 +76,9 @@ public final class ConsultApi {
         for (JsonObject d : online()) {
             if ((hospid == null || hospid.equals(s(d, "HOSPID"))) && (deptid == null || deptid.equals(s(d, "DEPTID")))
                     && (name == null || s(d, "NAME").contains(name))) {
-                rows.add(doctorRow(d));
+                Map<String, Object> row = doctorRow(d);
+                row.put("ATTENTION", u != null && backend.home.follows(u).contains("D" + s(d, "USR_ID")) ? "1" : null);
+                rows.add(row);
             }
         }
         int size = call.num("PAGESIZE", 20);

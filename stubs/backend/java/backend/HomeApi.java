@@ -93,7 +93,7 @@ public final class HomeApi {
         return store.session(Call.text(call.body.get("userid")), Call.text(call.body.get("timestamp")));
     }
 
-    private List<String> follows(Store.User u) {
+    List<String> follows(Store.User u) {
         return follows.computeIfAbsent(u.id, k -> new CopyOnWriteArrayList<>());
     }
 

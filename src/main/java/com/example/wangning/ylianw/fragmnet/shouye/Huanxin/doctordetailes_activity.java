@@ -215,7 +215,10 @@ public class doctordetailes_activity extends BaseActivity implements View.OnClic
         /**
          * 是否关注
          */
-        dataBean.getATTENTION();
+        if ("1".equals(dataBean.getATTENTION() + "")) {
+            mstate = 1;
+            CollectionImagview.setBackgroundResource(R.mipmap.enter_familydoctorcollection);
+        }
 
         if(!TextUtils.isEmpty(dataBean.getSUMMARY())){
 

@@ -79,6 +79,19 @@ public class InterrotionnListActivityTest extends AppTest {
         assertEquals(before + 1, orders("2").length());
     }
 
+    /** A doctor the account follows opens as followed, so a tap unfollows him. */
+    @Test
+    public void aFollowedDoctorOpensFollowed() {
+        MainActivity main = login();
+        int followers = backend.home.followers("DE001");
+        doctor(main).findViewById(R.id.familydoctorcollection).performClick();
+        settle();
+        assertEquals(followers + 1, backend.home.followers("DE001"));
+        doctor(main).findViewById(R.id.familydoctorcollection).performClick();
+        settle();
+        assertEquals(followers, backend.home.followers("DE001"));
+    }
+
     /** Home module 7 (在线问诊), the online doctors, the first one's page. */
     private static doctordetailes_activity doctor(MainActivity main) {
         GridView modules = main.findViewById(R.id.common_wenti_s);
