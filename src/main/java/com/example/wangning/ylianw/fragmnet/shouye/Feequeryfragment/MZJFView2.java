@@ -51,8 +51,7 @@ public class MZJFView2 extends FrameLayout {
         textviewfee = view.findViewById(R.id.textviewfee);
         textview2 = view.findViewById(R.id.textview2);
         relativeLayout = view.findViewById(R.id.RelativeLayout1);
-        // The header row is made non-clickable, so this view never expands itself. Details appear
-        // only when refresh2 is called from outside.
+        // The header row stays non-clickable until refresh gives it its listener.
         relativeLayout.setClickable(false);
         relativeLayout.setOnClickListener(null);
         Textview1 = view.findViewById(R.id.view);
@@ -63,7 +62,7 @@ public class MZJFView2 extends FrameLayout {
     /**
      * ROW must parse as an int; null or non-numeric text throws NumberFormatException.
      */
-    public void refresh(ZYBean.DataBean.ORDERLISTBean ordersBean) {
+    public void refresh(final ZYBean.DataBean.ORDERLISTBean ordersBean) {
         //ORDERNAME
         textview2.setText(ordersBean.getORDERNAME());
         //FEE
@@ -80,13 +79,25 @@ public class MZJFView2 extends FrameLayout {
             bluerow.setVisibility(GONE);
             Textview1.setVisibility(GONE);
         }
-
+        // A tap on the header hides shown details, or asks the callback to fill them afresh.
+        relativeLayout.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (linearlaout2.getVisibility() == VISIBLE) {
+                    linearlaout2.setVisibility(GONE);
+                    Textview1.setVisibility(GONE);
+                } else if (msendInfo != null) {
+                    linearlaout2.removeAllViews();
+                    msendInfo.sendLocation(ordersBean.getSetStae());
+                }
+            }
+        });
     }
 
 
     /**
-     * This adds detail rows without clearing earlier ones, so calling it twice shows the same rows
-     * twice.
+     * This adds detail rows without clearing earlier ones; the header's listener clears them
+     * before it asks for them again.
      */
     public void refresh2(ZYBean.DataBean.ORDERLISTBean mxlist) {
         linearlaout2.setVisibility(VISIBLE);
@@ -119,7 +130,7 @@ public class MZJFView2 extends FrameLayout {
     }
 
     /**
-     * The single-argument callback is stored but never invoked by this view.
+     * Called with the order's SetStae when its header is tapped to show the details.
      */
     public interface SendInfo {
         void sendLocation(int name);

@@ -36,6 +36,9 @@ public class CostqueryActivityTest extends AppTest {
         assertEquals(2, inpatient.getChildCount());
         assertTrue(texts(inpatient.getChildAt(0)).containsAll(List.of("¥320.00", "检查费", "¥260.00", "开单医生: 李敏")));
         assertTrue(texts(inpatient.getChildAt(1)).contains("¥98.50"));
+        ViewGroup exam = (ViewGroup) ((ViewGroup) inpatient.getChildAt(0).findViewById(R.id.RelativeLayout1)).getChildAt(1);
+        exam.findViewById(R.id.RelativeLayout1).performClick();
+        assertTrue(texts(exam).containsAll(List.of("检查费", "心脏彩超")));
 
         switchPerson(costs.findViewById(R.id.contact_relativelaout), "李秀英");
         assertEquals(1, shown(costs));
