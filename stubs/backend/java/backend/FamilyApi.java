@@ -90,7 +90,7 @@ public final class FamilyApi {
         return c;
     }
 
-    /** Changes a member's relationship, phone, address and insurance number; name and ID card stay as bound. */
+    /** Changes a member's relationship, phone, address, insurance number and age; name and ID card stay as bound. */
     private synchronized Object edit(Call call) throws Refusal {
         Map<String, Object> c = store.contact(call.user(), String.valueOf(call.str("ID")));
         if (c == null || "00".equals(c.get("RELATIONSHIP"))) {
@@ -104,6 +104,8 @@ public final class FamilyApi {
         c.put("PPHONE", call.str("PPHONE"));
         c.put("PADDRESS", call.str("PADDRESS"));
         c.put("YBBH", call.str("YBBH"));
+        c.put("PAGE", call.str("PAGE"));
+        c.put("PAGEUNIT", call.str("PAGEUNIT"));
         return c;
     }
 

@@ -229,8 +229,8 @@ public class JiatingchenyaunxiangqingActivity extends BaseActivity implements Vi
                         if ((AS / 24 / 3600 / 1000 / 365) > 0) {
                             Log.e("你好", (AS / 24 / 3600 / 1000 / 365) + "");
                             age_string = (int) (AS / 24 / 3600 / 1000 / 365);
-                            // mMYD is what initData1 sends as PAGE. AGE_text records its unit as
-                            // Y, M or D, but the request does not include that unit.
+                            // mMYD is what initData1 sends as PAGE, and AGE_text its unit (Y, M or
+                            // D), sent as PAGEUNIT.
                             mMYD = age_string;
                             age_trings = age_string + "岁";
                             Age.setText(age_trings);
@@ -543,6 +543,7 @@ public class JiatingchenyaunxiangqingActivity extends BaseActivity implements Vi
         map1.put("PADDRESS", trimdizhzi.toString());
         map1.put("PPHONE", trimPhonename.toString());
         map1.put("PAGE", mMYD + "");
+        map1.put("PAGEUNIT", AGE_text);
         map1.put("PCID", trimSFZ.toString());
         map1.put("PNAME", trimname.toString());
         map1.put("PSEX", mSex);

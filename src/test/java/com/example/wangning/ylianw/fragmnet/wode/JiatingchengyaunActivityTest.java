@@ -18,6 +18,8 @@ import com.example.wangning.ylianw.MainActivity;
 import com.example.wangning.ylianw.R;
 import com.example.wangning.ylianw.fragmnet.shouye.choicevisitingperson.ChoicevisitingPersonActivity;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -97,6 +99,25 @@ public class JiatingchengyaunActivityTest extends AppTest {
         assertEquals("13900000002", edited.get("PPHONE"));
         assertEquals("杭州市滨江区江南大道1号", edited.get("PADDRESS"));
         assertEquals("01", edited.get("RELATIONSHIP"));
+    }
+
+    /** A member under one year old is saved with the age in months and its unit. */
+    @Test
+    public void editABabyKeepsTheAgeInMonths() {
+        String id = "330106" + LocalDate.now().minusDays(100).format(DateTimeFormatter.BASIC_ISO_DATE) + "123";
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * new int[]{7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2}[i];
+        }
+        contacts().add(new HashMap<>(Map.of("ID", "F9", "PNAME", "张小宝", "PSEX", "M", "PCID", id + "10X98765432".charAt(sum % 11),
+                "PAGE", "3", "PAGEUNIT", "M", "RELATIONSHIP", "02", "DEFAULTFLAG", "0", "PPHONE", "13800000001", "PADDRESS", "杭州市")));
+        JiatingchengyaunActivity members = members();
+        GridView grid = members.findViewById(R.id.MyHealth_gridview);
+        grid.performItemClick(cell(members, 3), 3, 0);
+        JiatingchenyaunxiangqingActivity edit = next(members, JiatingchenyaunxiangqingActivity.class);
+        confirm(edit, R.id.mComplete_tv);
+        assertEquals("3", named("张小宝").get("PAGE"));
+        assertEquals("M", named("张小宝").get("PAGEUNIT"));
     }
 
     /** Adding refuses an empty name and an ID card the app's check rejects; at the limit the server, "+" and the picker refuse. */
