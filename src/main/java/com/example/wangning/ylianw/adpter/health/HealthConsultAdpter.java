@@ -38,7 +38,7 @@ public class HealthConsultAdpter extends MyCommomAdapter<Health.DataBean.ListBea
         Health.DataBean.ListBean dataBean1 = dadas.get(getPosition());
         Log.e("----dataBean1---", "convert: " + dataBean1.getIMAGEURL());
         holder.setText(R.id.health_title, dataBean1.getTITLE());
-        holder.setText(R.id.health_portrait, dataBean1.getCONTENT());
+        holder.setText(R.id.health_title_context, dataBean1.getCONTENT());
         // Image paths are relative; the server prefix from configureBean is prepended before
         // loading.
         holder.setImageUrl(R.id.health_portrait, configureBean.stringIP + dataBean1.getIMAGEURL());
